@@ -1,0 +1,231 @@
+package app.batch;
+
+import androidx.lifecycle.r_2;
+
+import com.badlogic.gdx.math.Matrix4;
+
+import f2.j_2;
+
+import particles.effect.EmitterConstants;
+import particles.effect.ScratchPool;
+import particles.effect.SpriteParticle;
+
+import q4.i_2;
+
+import app.settings.PaletteSettings;
+
+import sorting.SpriteSorter;
+
+/**
+ * Base for sprite batches. sortBatches casts camera to q1.a_2 on every use, so it runs only when
+ * camera is of that type.
+ */
+public abstract class BatchSorter {
+
+    public Object camera;
+
+    // Subclasses that take part in sorting override these.
+    public int getSpriteCount() {
+        // Subclasses that reach sortBatches without overriding this throw AbstractMethodError.
+        throw new AbstractMethodError();
+    }
+
+    public SpriteParticle[] getSprites() {
+        throw new AbstractMethodError();
+    }
+
+    public boolean usesBlur() {
+        throw new AbstractMethodError();
+    }
+
+    public BatchSorter() {
+        this.camera = new q1.b_2(0.0F, 0.0F, 0.0F, 1.0F);
+    }
+
+    public BatchSorter(r_2<BatchSorter> liveData) {
+        this.camera = liveData;
+    }
+
+    public BatchSorter(q1.a_2 camera) {
+        i_2.e(camera, "camera");
+        this.camera = camera;
+    }
+
+    public void computeTransform(j_2 position, SpriteParticle sprite) {
+        throw new AbstractMethodError();
+    }
+
+
+    /**
+     * Per sprite, this sets position, sort bucket, sort distance, orientation, scale and packed
+     * color. It writes static scratch vectors, so calls must not overlap.
+     */
+    public void sortBatches(float posSpeed, float ratio, boolean smooth, SpriteSorter simple, SpriteSorter blur) {
+        i_2.e(simple, "batchableSorter");
+        i_2.e(blur, "batchableFullBlurSorter");
+
+        final boolean blurEnabled = usesBlur();
+        final float px = 12 * ratio;
+        final float py = 11 * ratio;
+        final float up = 0.31415927f * ratio;
+
+        // scratchC is filled once per call from the camera's c and b vectors and read in the
+        // near-sprite offset step, so the loop must not write it.
+        j_2 temp = ScratchPool.scratchC;
+        temp.l(((q1.a_2) camera).c);
+        temp.b(((q1.a_2) camera).b);
+
+        // Exponents for the scale and color.d curves in profile mode; compact mode uses flatter
+        // curves.
+        final double eC = PaletteSettings.compactMode ? 1.1 : 2.35;
+        final double lC = PaletteSettings.compactMode ? 1.05 : 1.65;
+        final boolean profile = PaletteSettings.autoSave;
+
+        int length = getSpriteCount();
+
+        for (int i = 0; i < length; i++) {
+            // The count is read once, so the array must hold at least that many sprites.
+            SpriteParticle sprite = getSprites()[i];
+            // finalPos is the shared scratchA. It is overwritten with the camera's c vector after
+            // the position is stored, so steps must stay in this order.
+            final j_2 finalPos = ScratchPool.scratchA;
+
+            /* --- 1. COMPUTE POSITION --- */
+            computeTransform(finalPos, sprite);
+
+            /* --- 2. SORT BY CAMERA DISTANCE --- */
+            final j_2 offset = ScratchPool.scratchB;
+            offset.l(finalPos);
+            offset.m(((q1.a_2) camera).a);
+
+            final float camDst = offset.e();
+
+            // A sprite with a NaN or infinite distance is skipped before any of its fields change,
+            // so it keeps last frame's values.
+            if(Float.isNaN(camDst) || Float.isInfinite(camDst)) continue;
+
+            if(profile) {
+                // In profile mode, sprites beyond SpriteParticle.limit are dropped. Beyond 36 they
+                // go to the blur sorter, otherwise to the simple sorter.
+                if(camDst > SpriteParticle.limit) continue;
+                if(camDst > 36) blur.add(sprite);
+                else simple.add(sprite);
+            }
+            else simple.add(sprite);
+            // Stored squared; for example, a distance of 5 gives 25. The order is unchanged
+            // because distances are non-negative.
+            sprite.sortDistance = camDst * camDst;
+
+            // Offset the position along the camera axes for nearby sprites
+            if(blurEnabled && sprite.flipped && camDst <= 19) {
+                // sa stays 0.5 up to a distance of about 7.56, where 83.895 * exp(-0.5861 * d)
+                // reaches 1. It then decays to about 0.0006 at 19.
+                float scr = (float) (Math.exp(-0.5861f * camDst));
+                float sa = Math.min(1, 83.895f * scr) * 0.5f;
+                float br = Math.abs(f2.d.d(sprite.rotationZ + py));
+
+                // offset is reused now that camDst has been read from it.
+                offset.l(ScratchPool.scratchC);
+                offset.j(f2.d.d(sprite.rotationY + px) * sa * br);
+                finalPos.a(offset);
+
+                offset.l(((q1.a_2) camera).c);
+                offset.j(f2.d.d(sprite.rotationZ + px) * sa);
+                finalPos.a(offset);
+            }
+
+            /* --- 3. STORE POSITION --- */
+            sprite.posX = finalPos.c;
+            sprite.posY = finalPos.d;
+            sprite.posZ = finalPos.e;
+
+            sprite.brightness = sprite.rotationX + up;
+            j_2 camPos = ((q1.a_2) camera).a;
+            finalPos.l(((q1.a_2) camera).c);
+            j_2 camUp = ((q1.a_2) camera).b;
+
+            // Rotate the camera's c axis around its b axis by the sprite's angle
+            Matrix4 rotation = j_2.i;
+            if (sprite.brightness == 0.0F) {
+                rotation.b();
+            } else {
+                rotation.h(Matrix4.d.d(camUp.c, camUp.d, camUp.e, sprite.brightness));
+            }
+            finalPos.g(rotation);
+
+            j_2 reverse = r2.a_2.r;
+            reverse.k(camPos.c, camPos.d, camPos.e);
+            // reverse ends as the camera position minus the sprite position.
+            reverse.k(reverse.c - sprite.posX, reverse.d - sprite.posY, reverse.e - sprite.posZ);
+            reverse.h();
+
+            // The r2.a_2 vectors are shared statics as well.
+            j_2 forward = r2.a_2.p;
+            forward.k(finalPos.c, finalPos.d, finalPos.e);
+            forward.b(reverse);
+            forward.h();
+
+            j_2 cross = r2.a_2.q;
+            cross.l(reverse);
+            cross.b(forward);
+            cross.h();
+
+            // Quaternion from the rotation matrix whose columns are forward, cross and reverse
+            f2.g_2 facing = sprite.orientation;
+            // Branching on the trace, then on the largest diagonal entry, keeps the square-root
+            // argument at least 1 in its branch and w away from zero.
+            float trace = forward.c + cross.d + reverse.e;
+            if (trace >= 0.0F) {
+                float w = (float) Math.sqrt(trace + 1.0F);
+                facing.f = w * 0.5F;
+                w = 0.5F / w;
+                facing.c = (cross.e - reverse.d) * w;
+                facing.d_3 = (reverse.c - forward.e) * w;
+                facing.e = (forward.d - cross.c) * w;
+            } else if (forward.c > cross.d && forward.c > reverse.e) {
+                float w = (float) Math.sqrt((double) forward.c + 1.0 - (double) cross.d - (double) reverse.e);
+                facing.c = w * 0.5F;
+                w = 0.5F / w;
+                facing.d_3 = (forward.d + cross.c) * w;
+                facing.e = (reverse.c + forward.e) * w;
+                facing.f = (cross.e - reverse.d) * w;
+            } else if (cross.d > reverse.e) {
+                float w = (float) Math.sqrt((double) cross.d + 1.0 - (double) forward.c - (double) reverse.e);
+                facing.d_3 = w * 0.5F;
+                w = 0.5F / w;
+                facing.c = (forward.d + cross.c) * w;
+                facing.e = (cross.e + reverse.d) * w;
+                facing.f = (reverse.c - forward.e) * w;
+            } else {
+                float w = (float) Math.sqrt((double) reverse.e + 1.0 - (double) forward.c - (double) cross.d);
+                facing.e = w * 0.5F;
+                w = 0.5F / w;
+                facing.c = (reverse.c + forward.e) * w;
+                facing.d_3 = (cross.e + reverse.d) * w;
+                facing.f = (forward.d - cross.c) * w;
+            }
+
+            /* --- 3. COLOR LOGIC --- */
+            q1.b_2 color = ScratchPool.scratchMatrix;
+            // variant must be a valid index into colorSet.
+            color.f(PaletteSettings.colorSet[sprite.variant]);
+
+            if (profile) {
+                // dNorm is the distance past speedRange's start, scaled and clamped at 0. At dNorm
+                // 0.5, color.d is 1 and scale is 1.25^eC + 1. At dNorm 0 or 1, color.d is 0.
+                final float dNorm = Math.max(0f, (camDst - ((Number) EmitterConstants.speedRange.a()).floatValue()) * EmitterConstants.inverseScale);
+                sprite.scaleX = (float) Math.pow(dNorm * 2.5, eC) + 1.0f;
+                sprite.scaleY = sprite.scaleX;
+                sprite.needsUpdate = true;
+                color.d = (float) Math.pow(Math.max(0, 1 - Math.abs(dNorm * 2.0f - 1)), lC);
+            } else {
+                // Reset scale
+                sprite.scaleX = sprite.scaleY = 1.0f;
+                // needsUpdate is set in both branches, so every visited sprite is refreshed.
+                sprite.needsUpdate = true;
+            }
+
+            sprite.packedColor = color.g();
+        }
+    }
+}

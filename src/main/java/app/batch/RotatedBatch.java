@@ -1,0 +1,30 @@
+package app.batch;
+
+import f2.j_2;
+
+import q1.b_2;
+
+public final class RotatedBatch extends BatchSorter {
+    public final j_2 position = new j_2();
+    public final j_2 offset = new j_2();
+    public float rotX;
+    public float rotY;
+    public float rotZ;
+
+    @Override
+    public final boolean equals(Object other) {
+        return (other instanceof RotatedBatch) && sameAs((RotatedBatch) other);
+    }
+
+    public final boolean sameAs(RotatedBatch other) {
+        // Equal when cameras, position, offset and all three rotations match. The rotations are
+        // compared with f2.d.b, not ==.
+        return (other != null) && ((other == this) || (
+                ((b_2) camera).equals((b_2) other.camera) &&
+                position.equals(other.position) && offset.equals(other.offset) &&
+                f2.d.b(rotX, other.rotX) &&
+                f2.d.b(rotY, other.rotY) &&
+                f2.d.b(rotZ, other.rotZ)
+            ));
+    }
+}

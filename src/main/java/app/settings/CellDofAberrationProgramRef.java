@@ -1,0 +1,16 @@
+package app.settings;
+
+public final class CellDofAberrationProgramRef extends q4.l_2 {
+    /**
+     * Accepts any Object; f() throws ClassCastException unless this.d is a BackdropScreen.
+     */
+    public CellDofAberrationProgramRef(Object obj) {
+        super(obj, BackdropScreen.class, "cellDofAberrationShaderProgram", "getCellDofAberrationShaderProgram()Lcom/badlogic/gdx/graphics/glutils/ShaderProgram;", 0);
+    }
+
+    @Override
+    public final Object f() {
+        Object program = ((BackdropScreen) this.d).cellDofAberrationShader.a();
+        return (e2.j_2) program;
+    }
+}

@@ -1,0 +1,16 @@
+package app.settings;
+
+public final class CellDofProgramRef extends q4.l_2 {
+    /**
+     * Accepts any Object, but f() casts this.d to BackdropScreen and throws otherwise.
+     */
+    public CellDofProgramRef(Object obj) {
+        super(obj, BackdropScreen.class, "cellDofShaderProgram", "getCellDofShaderProgram()Lcom/badlogic/gdx/graphics/glutils/ShaderProgram;", 0);
+    }
+
+    @Override
+    public final Object f() {
+        Object program = ((BackdropScreen) this.d).cellDofShader.a();
+        return (e2.j_2) program;
+    }
+}

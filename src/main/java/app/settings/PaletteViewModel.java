@@ -1,0 +1,83 @@
+package app.settings;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.r_2;
+
+import com.tordevan.coveprefs.utils.MultiColor;
+import com.solrinia.neonmicrocosm.MainApplication;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Map;
+
+public final class PaletteViewModel extends AndroidViewModel {
+   public final ArrayList savedPalettes;
+   public final ArrayList palettes;
+   public final ArrayList paletteList;
+   public ColorPalette selected;
+   public final r_2<Integer> selectedIndex;
+   public final r_2 selectedIndexLive;
+   public final r_2<Integer> activeIndex;
+   public final r_2 activeIndexLive;
+
+   public PaletteViewModel(Application application) {
+      super(application);
+      this.savedPalettes = new ArrayList();
+      this.palettes = new ArrayList();
+      // paletteList and palettes are the same list object, so a change made through either field
+      // shows in both.
+      this.paletteList = this.palettes;
+      this.selectedIndex = new r_2<>();
+      // selectedIndexLive and activeIndexLive are the same objects as selectedIndex and
+      // activeIndex.
+      this.selectedIndexLive = this.selectedIndex;
+      this.activeIndex = new r_2<>();
+      this.activeIndexLive = this.activeIndex;
+      PaletteStore store = PaletteStore.NONE;
+      PaletteStore.BuiltInPalette[] builtInPalettes = PaletteStore.BUILT_IN_PALETTES;
+      ArrayList builtInList = new ArrayList(builtInPalettes.length);
+
+      // Built-in palettes become non-custom palettes without a saved index
+      for (PaletteStore.BuiltInPalette builtIn : builtInPalettes) {
+         MainApplication.Companion companion = MainApplication.definitions;
+         MultiColor.Definition requiredDefinition = companion.getRequiredDefinition();
+         MultiColor.Definition optionalDefinition = companion.getOptionalDefinition();
+         // Built-ins get the non-custom flag and index -1. The first two colors use the required
+         // definition with 0, the last two the optional definition with 1.
+         ColorPalette palette = new ColorPalette(false, builtIn.name, -1,
+                 new MultiColor(requiredDefinition, 0, builtIn.firstColors),
+                 new MultiColor(requiredDefinition, 0, builtIn.secondColors),
+                 new MultiColor(optionalDefinition, 1, builtIn.thirdColors),
+                 new MultiColor(optionalDefinition, 1, builtIn.fourthColors));
+         builtInList.add(palette);
+      }
+
+      // Built-ins are handed to paletteList before any saved palette is read.
+      i4.e_2.f(this.paletteList, builtInList);
+      store = PaletteStore.NONE;
+      Map paletteMap = PaletteStore.loadPaletteMap(application);
+      ArrayList savedList = new ArrayList();
+      Iterator entries = paletteMap.entrySet().iterator();
+
+      while(entries.hasNext()) {
+         Map.Entry entry = (Map.Entry)entries.next();
+         // Map keys must be numbers. Each key becomes the saved index passed to readPalette.
+         int index = ((Number)entry.getKey()).intValue();
+         SharedPreferences preferences = (SharedPreferences)entry.getValue();
+         PaletteStore entryStore = PaletteStore.NONE;
+         ColorPalette palette = PaletteStore.readPalette(preferences, application, index);
+         // Entries for which readPalette returns null are skipped, so savedList can be shorter
+         // than the map.
+         if (palette != null) {
+            savedList.add(palette);
+         }
+      }
+
+      i4.e_2.f(this.savedPalettes, savedList);
+      // The same savedList goes to both lists. Only palettes also received the built-ins.
+      i4.e_2.f(this.palettes, savedList);
+   }
+}

@@ -1,0 +1,11 @@
+package particles.effect;
+
+import math.Vector3;
+
+/* Shared scratch vector; not safe for use from several threads. */
+public final class ScratchVectorA {
+    /**
+     * Overwritten in each usesBlur call; do not keep references to its value.
+     */
+    public static final Vector3 scratch = new Vector3();
+}

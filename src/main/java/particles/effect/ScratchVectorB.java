@@ -1,0 +1,11 @@
+package particles.effect;
+
+import math.Vector3;
+
+/* Scratch vector used when unprojecting touches. */
+public final class ScratchVectorB {
+    /**
+     * Overwritten on every touch; copy it before keeping its value.
+     */
+    public static final Vector3 scratch = new Vector3();
+}
