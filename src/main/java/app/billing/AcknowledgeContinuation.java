@@ -20,8 +20,8 @@ public final class AcknowledgeContinuation extends l4.c {
    public BillingRepository repositoryRef;
    public Purchase purchase;
 
-   public AcknowledgeContinuation(BillingRepository repository, j4.d<? super AcknowledgeContinuation> continuation) {
-      super((j4.d) continuation);
+   public AcknowledgeContinuation(BillingRepository repository, kotlin.coroutines.Continuation<? super AcknowledgeContinuation> continuation) {
+      super((kotlin.coroutines.Continuation) continuation);
       this.repository = repository;
    }
 

@@ -22,7 +22,7 @@ public final class BillingConnector {
      * onDisconnect runs only on that disconnect path.
      */
     public static final Object connect(com.android.billingclient.api.a_2 billingClient, p4.a_2<h4.f_2> onDisconnect,
-            j4.d<? super com.android.billingclient.api.e_2> continuation) {
+            kotlin.coroutines.Continuation<? super com.android.billingclient.api.e_2> continuation) {
         x4.g_2 cont = new x4.g_2<>(i1.a_2.b(continuation), 1);
         final x4.f_2 cont_ = cont;
 

@@ -20,8 +20,8 @@ public final class ConsumeContinuation extends l4.c {
    public BillingRepository repositoryRef;
    public Purchase purchase;
 
-   public ConsumeContinuation(BillingRepository repository, j4.d<? super ConsumeContinuation> continuation) {
-      super((j4.d) continuation);
+   public ConsumeContinuation(BillingRepository repository, kotlin.coroutines.Continuation<? super ConsumeContinuation> continuation) {
+      super((kotlin.coroutines.Continuation) continuation);
       this.repository = repository;
    }
 

@@ -32,9 +32,9 @@ public final class PersistedIntLiveData extends r_2<Integer> {
     }
 
     public final Integer currentValue() {
-        Object value = this.e;
+        Object value = getValue();
         // Both the unset sentinel and null read as 0.
-        if (value ==  LiveData.j_3)
+        if (value == null)
             value = null;
         return (Integer) value != null ? (Integer) value : 0;
     }

@@ -14,8 +14,8 @@ public final class PrepareRepositoryContinuation extends l4.c {
    public BillingRepository repositoryRef;
    public c5.b_2 mutex;
 
-   public PrepareRepositoryContinuation(BillingRepository repository, j4.d<? super PrepareRepositoryContinuation> continuation) {
-      super((j4.d) continuation);
+   public PrepareRepositoryContinuation(BillingRepository repository, kotlin.coroutines.Continuation<? super PrepareRepositoryContinuation> continuation) {
+      super((kotlin.coroutines.Continuation) continuation);
       this.repository = repository;
    }
 

@@ -57,7 +57,9 @@ public final class PurchaseClickListener implements Preference.OnPreferenceClick
     }
 
     @Override
-    public final void onPreferenceClick(Preference preference) {
+    public final boolean onPreferenceClick(Preference preference) { launchBillingFlow(preference); return true; }
+
+    public final void launchBillingFlow(Preference preference) {
         BillingRepository billingRepository = this.repository;
         Activity activity = this.activity;
         SkuDetails skuDetails = this.activityInfo;

@@ -21,11 +21,12 @@ public final class RestoreClickListener implements Preference.OnPreferenceClickL
     }
 
     @Override
-    public final void onPreferenceClick(Preference preference) {
+    public final boolean onPreferenceClick(Preference preference) {
         Intrinsics.checkNotNullParameter(preference, "it");
         BillingRepository billingRepository = this.repository;
         // Each click launches a new RetryConnectionCoroutine. Nothing here prevents overlapping
         // launches from repeated clicks.
         CoroutineSupport.launch(billingRepository.scope, null, new RetryConnectionCoroutine(billingRepository, null), 3);
+        return true;
     }
 }

@@ -257,7 +257,7 @@ public final class BackdropScreen extends d5.a_2 implements k2.d {
                 sb.append("\nFragment program:\n");
                 sb.append(shaderProgram.o);
                 sb.append("\n\n");
-                ErrorLog.messages.add(sb.toString());
+                PaletteRepository.palettes.add(sb.toString());
             }
         }
 
@@ -284,7 +284,7 @@ public final class BackdropScreen extends d5.a_2 implements k2.d {
     /**
      * Texture assets were declared as q1.j_2, so this cast matches.
      */
-    public final q1.j_2 getCellTexture() {
+    public final q1.j_2 particleTexture() {
         Object texture = cellTexture.a();
         return (q1.j_2) texture;
     }

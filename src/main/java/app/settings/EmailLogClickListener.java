@@ -12,10 +12,12 @@ import com.solrinia.neonmicrocosmfree.R;
 /**
  * Handles a click on the preference by offering to send the collected log by email.
  */
-public final class EmailLogClickListener implements Preference.e_2 {
+public final class EmailLogClickListener implements Preference.OnPreferenceClickListener {
     public final MainSettingsFragment settingsFragment;
 
     @Override
+    public final boolean onPreferenceClick(Preference preference) { a(preference); return true; }
+
     public final void a(Preference preference) {
         Fragment fragment = this.settingsFragment;
         FragmentActivity activity = fragment.getActivity();

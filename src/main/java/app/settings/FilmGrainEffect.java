@@ -23,7 +23,7 @@ public final class FilmGrainEffect implements k2.d {
       this.scanLineBounds = new f2.i_2();
       this.noiseBounds = new f2.i_2();
       this.renderer = renderer;
-      Object shaderValue = this.renderer.filmGrainShaderProgram.a();
+      Object shaderValue = this.renderer.filmGrainShader.a();
       e2.j_2 program = (e2.j_2)shaderValue;
       this.shaderProgram = new r1.i_2(program);
       Matrix4 projection = new Matrix4();
@@ -61,7 +61,7 @@ public final class FilmGrainEffect implements k2.d {
       float inverse = 1.0F / ((q1.j_2)texture).u();
       this.scanLineBounds.c *= inverse;
       this.scanLineBounds.d *= inverse;
-      texture = this.renderer.scanlineTexture.a();
+      texture = this.renderer.scanlinesTexture.a();
       inverse = 1.0F / ((q1.j_2)texture).t();
       this.noiseBounds.c *= inverse;
       this.noiseBounds.d *= inverse;

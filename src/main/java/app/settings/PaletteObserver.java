@@ -29,7 +29,7 @@ public final class PaletteObserver implements Observer {
                 PalettesFragment palettesFragment = this.fragment;
                 // The value must be a non-null Integer position; null would throw on unboxing.
                 Integer num = (Integer) obj;
-                paletteAdapter.a.e(num.intValue(), 1);
+                paletteAdapter.notifyItemRangeRemoved(num.intValue(), 1);
                 CoordinatorLayout coordinatorLayout = (CoordinatorLayout) binding.root;
 
                 // LENGTH_INDEFINITE keeps the undo action on screen until it is dismissed or
@@ -45,8 +45,8 @@ public final class PaletteObserver implements Observer {
                 PalettesBinding binding3 = this.binding;
                 PalettesFragment palettesFragment3 = this.fragment;
                 Integer num3 = (Integer) obj;
-                paletteAdapter3.a.d(num3.intValue(), 1);
-                ((RecyclerView) binding3.recyclerView).i0(palettesFragment3.getViewModel().displayedPalettes.size() - 1);
+                paletteAdapter3.notifyItemRangeInserted(num3.intValue(), 1);
+                ((RecyclerView) binding3.recyclerView).smoothScrollToPosition(palettesFragment3.getViewModel().paletteList.size() - 1);
 
                 break;
         }

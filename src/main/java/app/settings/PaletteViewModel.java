@@ -42,16 +42,16 @@ public final class PaletteViewModel extends AndroidViewModel {
 
       // Built-in palettes become non-custom palettes without a saved index
       for (PaletteStore.BuiltInPalette builtIn : builtInPalettes) {
-         MainApplication.Companion companion = MainApplication.definitions;
+         MainApplication.DefinitionAccessor companion = MainApplication.definitions;
          MultiColor.Definition requiredDefinition = companion.getRequiredDefinition();
          MultiColor.Definition optionalDefinition = companion.getOptionalDefinition();
          // Built-ins get the non-custom flag and index -1. The first two colors use the required
          // definition with 0, the last two the optional definition with 1.
-         ColorPalette palette = new ColorPalette(false, builtIn.name, -1,
-                 new MultiColor(requiredDefinition, 0, builtIn.firstColors),
-                 new MultiColor(requiredDefinition, 0, builtIn.secondColors),
-                 new MultiColor(optionalDefinition, 1, builtIn.thirdColors),
-                 new MultiColor(optionalDefinition, 1, builtIn.fourthColors));
+         ColorPalette palette = new ColorPalette(false, builtIn.isPremium, -1,
+                 new MultiColor(requiredDefinition, 0, builtIn.bgColor),
+                 new MultiColor(requiredDefinition, 0, builtIn.primaryColor),
+                 new MultiColor(optionalDefinition, 1, builtIn.secondaryColor),
+                 new MultiColor(optionalDefinition, 1, builtIn.tertiaryColor));
          builtInList.add(palette);
       }
 

@@ -15,7 +15,7 @@ import com.solrinia.neonmicrocosmfree.R
 import graphics.Color
 import kotlin.reflect.KClass
 
-class SettingsApplicator(context: Context) : FrameListener {
+class SettingsApplicator(context: Context) : WallpaperScreen.FrameListener {
 
     private val prefs: SharedPreferences
     private val resources: Resources = context.resources
@@ -37,11 +37,11 @@ class SettingsApplicator(context: Context) : FrameListener {
 
     init {
         // Reads the same file as the default shared preferences.
-        prefs = context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), Context.MODE_PRIVATE)
+        prefs = PreferenceManager.getDefaultSharedPreferences(context)
 
         batteryMonitor = BatteryMonitor(context)
 
-        val colorDefs = MainApplication
+        val colorDefs = MainApplication.definitions
 
         bgColor = MultiColor(colorDefs.requiredDefinition)
         primaryColor = MultiColor(colorDefs.requiredDefinition)
@@ -93,7 +93,7 @@ class SettingsApplicator(context: Context) : FrameListener {
             // Required colors use their type as is. Optional colors with type 0 are skipped and
             // keep their current value; other types shift down by one so both kinds share the
             // cases below.
-            val targetType = if (multiColor.definition == MainApplication.requiredDefinition) {
+            val targetType = if (multiColor.definition == MainApplication.definitions.requiredDefinition) {
                 multiColor.type
             } else if (multiColor.type != 0) {
                 multiColor.type - 1

@@ -4,7 +4,7 @@ package app.settings;
  * Both programs are created eagerly for each holder; amount starts at 0.
  */
 public final class ShaderHolder {
-    public final f2.j_2 primaryProgram = new f2.j_2();
-    public final f2.j_2 secondaryProgram = new f2.j_2();
+    public final f2.Vector3 mask = new f2.Vector3();
+    public final f2.Vector3 object = new f2.Vector3();
     public float amount = 0.0f;
 }

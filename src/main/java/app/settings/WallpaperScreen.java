@@ -237,7 +237,7 @@ public final class WallpaperScreen extends i2.n_2 {
          this.newTexturedQuad.a = this.assets.particleTexture();
          this.newTexturedQuad.b(0, 0, this.assets.particleTexture().u(), this.assets.particleTexture().t());
          // Scale the model instance up by 100 on every axis.
-         float[] values = (this.sceneModel = new s1.f_2((s1.d)this.assets.model.getValue())).d.c;
+         float[] values = (this.sceneModel = new s1.f_2((s1.d)this.assets.arteryModel.getValue())).d.c;
          // Only the diagonal entries are multiplied, so translation is left unchanged.
          values[0] *= 100.0F;
          values[5] *= 100.0F;
@@ -251,7 +251,7 @@ public final class WallpaperScreen extends i2.n_2 {
          grain.resize(graphics.width, graphics.height);
          this.disposables.add(this.filmGrain);
          AndroidInput input = Gdx.input;
-         j1.g_2 processor = new j1.g_2(this.inputProcessor, this.newPerspectiveCell.trailGroup.touchProcessor);
+         j1.g_2 processor = new j1.g_2(this.inputProcessor, this.newPerspectiveCell.trailGroup.spawner);
          n1.u androidInput = (n1.u)input;
          synchronized(androidInput) {
             androidInput.E = processor;
@@ -334,11 +334,11 @@ public final class WallpaperScreen extends i2.n_2 {
       }
 
       PhaseBackgroundRenderer background = this.phaseBackgroundRenderer;
-      background.phase += delta;
-      background.direction.set(background.baseDirection);
+      background.blend += delta;
+      background.tint.set(background.config);
       // 1.2566371 is 2π/5, so the light swings once every 5 s. 57.295776 converts radians to
       // degrees, so the swing is ±57.3°.
-      background.direction.rotate(Vector3.X, MathUtils.sin(background.phase * 1.2566371F) * 57.295776F);
+      background.tint.rotate(Vector3.X, MathUtils.sin(background.blend * 1.2566371F) * 57.295776F);
       Color clear = this.clearColor;
       clear.f(PaletteSettings.highlightColor);
       clear.c(0.2F);
@@ -472,29 +472,29 @@ public final class WallpaperScreen extends i2.n_2 {
             landscape = false;
          }
 
-         float particleTime = particles.time + delta;
-         SpriteParticle.Companion companion = SpriteParticle.Companion;
+         float particleTime = particles.elapsedTime + delta;
+         SpriteParticle.Placeholder companion = SpriteParticle.placeholder;
          // Particle time wraps at CYCLE_DURATION, so it never grows without bound.
-         particles.time = particleTime % SpriteParticle.CYCLE_DURATION;
+         particles.elapsedTime = particleTime % SpriteParticle.denominator;
          s2.b_2 dofQueue = particles.dofQueue;
          Camera particleCamera = particles.camera;
          dofQueue.d.c = particleCamera.position;
-         int perGroup = PaletteSettings.particleCount / SpawnPoints.points.length;
-         Array.ArrayIterator<ParticleGroup> groups = particles.groups.iterator();
+         int perGroup = PaletteSettings.sampleRate / SpawnPoints.spawnPoints.length;
+         utils.Bag.BagIterator<ParticleGroup> groups = particles.particleGroups.iterator();
 
          while(groups.hasNext()) {
             ParticleGroup group = groups.next();
             Objects.requireNonNull(group);
             group.capacity = Math.min(perGroup, 200);
-            group.update(delta, particles.time, landscape, particles.dofQueue, particles.blurQueue);
+            group.sortBatches(delta, particles.elapsedTime, landscape, particles.dofQueue, particles.blurQueue);
          }
 
-         particles.trailGroup.update(delta, particles.time, landscape, particles.dofQueue, particles.blurQueue);
+         particles.trailGroup.sortBatches(delta, particles.elapsedTime, landscape, particles.dofQueue, particles.blurQueue);
          // Ring groups are only updated when cell blur is off, so they queue nothing in cell-blur
          // mode.
-         if (!PaletteSettings.cellBlur) {
-            for (RingParticleGroup ring : particles.rings) {
-               ring.update(delta, particles.time, landscape, particles.dofQueue, particles.blurQueue);
+         if (!PaletteSettings.autoSave) {
+            for (Object ring : particles.ringGroups) {
+               ((RingParticleGroup) ring).sortBatches(delta, particles.elapsedTime, landscape, particles.dofQueue, particles.blurQueue);
             }
          }
 
@@ -513,7 +513,7 @@ public final class WallpaperScreen extends i2.n_2 {
             context.b(1, 769);
          }
 
-         spriteBatch.w(backdrop.particleShaderProgram());
+         spriteBatch.w(backdrop.getCellNoDofShaderProgram());
          Matrix4 combined = particles.camera.combined;
          if (spriteBatch.q) {
             spriteBatch.u();
@@ -564,36 +564,36 @@ public final class WallpaperScreen extends i2.n_2 {
          }
 
          ShaderProgram blurShader;
-         if (PaletteSettings.cellBlur) {
-            if (PaletteSettings.chromaticAberration) {
-               Object shaderValue = backdrop.cellBlurOnlyAberrationShaderProgram.getValue();
+         if (PaletteSettings.autoSave) {
+            if (PaletteSettings.enableGlow) {
+               Object shaderValue = backdrop.cellBlurOnlyAberrationShader.getValue();
                Intrinsics.checkNotNullExpressionValue(shaderValue, "<get-cellBlurOnlyAberrationShaderProgram>(...)");
                blurShader = (ShaderProgram)shaderValue;
             } else {
-               Object shaderValue = backdrop.cellBlurOnlyShaderProgram.getValue();
+               Object shaderValue = backdrop.cellBlurOnlyShader.getValue();
                Intrinsics.checkNotNullExpressionValue(shaderValue, "<get-cellBlurOnlyShaderProgram>(...)");
                blurShader = (ShaderProgram)shaderValue;
             }
          } else {
-            blurShader = backdrop.particleShaderProgram();
+            blurShader = backdrop.getCellNoDofShaderProgram();
          }
 
          spriteBatch.w(blurShader);
-         if (!PaletteSettings.cellBlur) {
+         if (!PaletteSettings.autoSave) {
             spriteBatch.x.J(particles.camera.position);
          }
 
          // The blur queue is drawn before the depth-of-field queue. Both queues are cleared only
          // after both have been drawn, and they are refilled by the next update.
          particles.blurQueue.c(spriteBatch);
-         if (PaletteSettings.cellBlur) {
+         if (PaletteSettings.autoSave) {
             ShaderProgram dofShader;
-            if (PaletteSettings.chromaticAberration) {
-               Object shaderValue = backdrop.cellDofAberrationShaderProgram.getValue();
+            if (PaletteSettings.enableGlow) {
+               Object shaderValue = backdrop.cellDofAberrationShader.getValue();
                Intrinsics.checkNotNullExpressionValue(shaderValue, "<get-cellDofAberrationShaderProgram>(...)");
                dofShader = (ShaderProgram)shaderValue;
             } else {
-               Object shaderValue = backdrop.cellDofShaderProgram.getValue();
+               Object shaderValue = backdrop.cellDofShader.getValue();
                Intrinsics.checkNotNullExpressionValue(shaderValue, "<get-cellDofShaderProgram>(...)");
                dofShader = (ShaderProgram)shaderValue;
             }
@@ -633,7 +633,7 @@ public final class WallpaperScreen extends i2.n_2 {
       // and a flag that is off contributes 0.
       if (PaletteSettings.useDarkTheme || PaletteSettings.showPreviews || PaletteSettings.vibrateOnTap) {
          FilmGrainEffect grain = this.filmGrain;
-         Object shaderValue = grain.renderer.filmGrainShaderProgram.getValue();
+         Object shaderValue = grain.renderer.filmGrainShader.getValue();
          Intrinsics.checkNotNullExpressionValue(shaderValue, "<get-filmGrainShaderProgram>(...)");
          ShaderProgram shader = (ShaderProgram)shaderValue;
          grain.shaderProgram.w(shader);
@@ -669,7 +669,7 @@ public final class WallpaperScreen extends i2.n_2 {
          Object noiseTexture = grain.renderer.filmNoiseTexture.getValue();
          Intrinsics.checkNotNullExpressionValue(noiseTexture, "<get-filmNoiseTexture>(...)");
          ((q1.j_2)noiseTexture).c(1);
-         Object scanlineTexture = grain.renderer.scanlineTexture.getValue();
+         Object scanlineTexture = grain.renderer.scanlinesTexture.getValue();
          Intrinsics.checkNotNullExpressionValue(scanlineTexture, "<get-scanlineTexture>(...)");
          ((q1.j_2)scanlineTexture).c(2);
          Objects.requireNonNull(Gdx.gl);

@@ -19,7 +19,7 @@ public final class ParticleSystem {
     public final ArrayList ringGroups;
     public final Camera camera;
 
-    public final SpriteSorter<SpriteParticle> batchableSorter, batchableFullBlurSorter;
+    public final SpriteSorter<SpriteParticle> dofQueue, blurQueue;
 
     public float elapsedTime;
 
@@ -55,7 +55,7 @@ public final class ParticleSystem {
         this.ringGroups = ringGroups;
 
         // One sorter per blur mode, each with its own comparator.
-        batchableSorter = new SpriteSorter<>(new SortComparator());
-        batchableFullBlurSorter = new SpriteSorter<>(new SortComparator());
+        dofQueue = new SpriteSorter<>(new SortComparator());
+        blurQueue = new SpriteSorter<>(new SortComparator());
     }
 }

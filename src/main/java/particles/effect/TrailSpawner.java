@@ -46,7 +46,7 @@ public final class TrailSpawner extends InputAdapter {
             Pool pool = typePools.get(TrailParticle.class);
 
             if (pool == null) {
-                pool = new ReflectionPool<>();
+                pool = new ReflectionPool<>(TrailParticle.class);
                 // TrailParticleGroup frees expired particles into this same pool.
                 typePools.put(TrailParticle.class, pool);
             }

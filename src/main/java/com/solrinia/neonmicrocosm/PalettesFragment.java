@@ -11,9 +11,9 @@ import android.view.ViewGroup;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o_2;
-import androidx.fragment.app.w;
-import androidx.lifecycle.g0_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.preference.e_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,7 +23,7 @@ import app.billing.BillingRepository;
 import com.solrinia.neonmicrocosmfree.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import databinding.FragmentPaletteListBinding;
+import databinding.PalettesBinding;
 
 import e5.a_2;
 
@@ -38,13 +38,13 @@ import q4.Reflection;
 
 import app.settings.ColorPalette;
 import app.settings.PaletteActionListener;
-import settings.PaletteAdapter;
+import app.settings.PaletteAdapter;
 import app.settings.PaletteObserver;
 import app.settings.PaletteStore;
 import app.settings.PaletteViewModel;
 import app.settings.SavePaletteClickListener;
 
-import u4.b_2;
+import kotlin.reflect.KClass;
 
 import util.BillingExtensions;
 
@@ -53,18 +53,18 @@ public final class PalettesFragment extends Fragment {
      * Always 0.
      */
     public static final int defaultPosition;
-    public final g0_2 viewModel;
+    public final ViewModelLazy viewModel;
     public PaletteActionListener itemListener;
     public CharSequence savedTitle;
 
     public PalettesFragment() {
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        b_2 viewModelClass = Reflection.a(PaletteViewModel.class);
+        KClass viewModelClass = Reflection.a(PaletteViewModel.class);
         ViewModelStoreProvider viewModelStoreProvider = new ViewModelStoreProvider(fragmentProvider);
         ViewModelFactoryProvider viewModelFactoryProducer = new ViewModelFactoryProvider(fragmentProvider, this);
         // The store and factory both come from this fragment, so the PaletteViewModel is scoped to
         // the fragment rather than to the activity.
-        viewModel = new g0_2(viewModelClass, viewModelStoreProvider, viewModelFactoryProducer);
+        viewModel = new ViewModelLazy(viewModelClass, viewModelStoreProvider, viewModelFactoryProducer);
         itemListener = new PaletteActionListener() {
 
             @Override
@@ -80,21 +80,21 @@ public final class PalettesFragment extends Fragment {
                 }
                 // A palette missing from customPalettes is only logged. Nothing else changes and
                 // nothing is deleted from storage.
-                if (!model.customPalettes.remove(palette)) {
+                if (!model.savedPalettes.remove(palette)) {
                     a_2.a("Palette is not in list");
                 } else {
                     // The index is read before removal, so itemRemoved reports the position the
                     // adapter still shows.
-                    int index = model.displayedPalettes.indexOf(palette);
-                    model.displayedPalettes.remove(palette);
-                    model.itemRemoved.emit(index);
-                    PaletteStore paletteStore = PaletteStore.INSTANCE;
-                    Application application = model.d_3;
+                    int index = model.paletteList.indexOf(palette);
+                    model.paletteList.remove(palette);
+                    model.selectedIndex.setValue(index);
+                    PaletteStore paletteStore = PaletteStore.NONE;
+                    Application application = model.getApplication();
                     Intrinsics.d(application, "getApplication()");
                     // Storage is updated only after the in-memory lists and the event. The palette
                     // is kept as lastDeletedPalette.
-                    PaletteStore.deletePalette(application, palette.id);
-                    model.lastDeletedPalette = palette;
+                    PaletteStore.deletePalette(application, palette.index);
+                    model.selected = palette;
                 }
             }
 
@@ -118,11 +118,11 @@ public final class PalettesFragment extends Fragment {
                 editor.apply();
 
                 // Navigation is attempted only while the fragment is attached to an activity.
-                o_2 host = getActivity();
+                FragmentActivity host = getActivity();
                 if (host != null) {
-                    w fm = host.getSupportFragmentManager();
+                    FragmentManager fm = host.getSupportFragmentManager();
                     if (fm != null) {
-                        fm.y(fm.new l_2(-1, 0), false);
+                        fm.popBackStack();
                     }
                 }
             }
@@ -153,10 +153,10 @@ public final class PalettesFragment extends Fragment {
             id = R.id.saveButton;
             FloatingActionButton saveButton = (FloatingActionButton) g_2.c(inflate, R.id.saveButton);
             if (saveButton != null) {
-                final FragmentPaletteListBinding binding = new FragmentPaletteListBinding((CoordinatorLayout) inflate, (CoordinatorLayout) inflate, list2, saveButton);
+                final PalettesBinding binding = new PalettesBinding((CoordinatorLayout) inflate, (CoordinatorLayout) inflate, list2, saveButton);
                 RecyclerView recyclerView = list2;
                 recyclerView.getContext();
-                LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+                LinearLayoutManager layoutManager = new LinearLayoutManager(recyclerView.getContext());
 
                 recyclerView.setLayoutManager(layoutManager);
                 recyclerView.setItemAnimator(new androidx.recyclerview.widget.c());
@@ -185,7 +185,7 @@ public final class PalettesFragment extends Fragment {
     }
 
     public final PaletteViewModel getViewModel() {
-        return (PaletteViewModel) viewModel.a();
+        return (PaletteViewModel) viewModel.getValue();
     }
 
     @Override

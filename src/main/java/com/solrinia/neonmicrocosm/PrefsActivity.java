@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.w;
+import androidx.fragment.app.FragmentManager;
 import androidx.preference.Preference;
 import androidx.preference.b_2;
 
@@ -23,7 +23,7 @@ public final class PrefsActivity extends AppCompatActivity implements b_2.e_2, b
         // Only on first creation. After recreation the fragment manager restores "MAIN" itself,
         // and adding it again would stack a duplicate.
         if (savedInstance == null) {
-            w fm = getSupportFragmentManager();
+            FragmentManager fm = getSupportFragmentManager();
             androidx.fragment.app.a_2 ft = new androidx.fragment.app.a_2(fm);
             ft.e(android.R.id.content, new MainSettingsFragment(), "MAIN", 1);
             ft.c();
@@ -32,7 +32,7 @@ public final class PrefsActivity extends AppCompatActivity implements b_2.e_2, b
 
     @Override
     public boolean a(
-            b_2 caller,
+            androidx.preference.PreferenceFragmentCompat caller,
             Preference pref)
     {
         Intrinsics.e(caller, "caller");
@@ -51,20 +51,19 @@ public final class PrefsActivity extends AppCompatActivity implements b_2.e_2, b
             if (m != null && m.equals("PalettesFragment")) {
                 fragment = new PalettesFragment();
             } else {
-                fragment = this.getSupportFragmentManager().H().a(this.getClassLoader(), name);
+                fragment = this.getSupportFragmentManager().getFragmentFactory().instantiate(this.getClassLoader(), name);
             }
             Intrinsics.d(fragment, "when (pref.fragment) {\n \u2026ssLoader, name)\n        }");
 
-            w fm = getSupportFragmentManager();
+            FragmentManager fm = getSupportFragmentManager();
             androidx.fragment.app.a_2 ft = new androidx.fragment.app.a_2(fm);
             // 4097 is FragmentTransaction.TRANSIT_FRAGMENT_OPEN.
-            ft.f = 4097;
+            ft.setTransition(4097);
             ft.f(android.R.id.content, fragment);
-            if (!ft.h) {
+            if (!ft.isAddToBackStackAllowed()) {
                 throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
             }
-            ft.g = true;
-            ft.i = null;
+            ft.addToBackStack(null);
             ft.c();
         }
 
@@ -72,7 +71,7 @@ public final class PrefsActivity extends AppCompatActivity implements b_2.e_2, b
     }
 
     @Override
-    public boolean b(b_2 caller, Preference pref) {
+    public boolean b(androidx.preference.PreferenceFragmentCompat caller, Preference pref) {
         Intrinsics.e(caller, "caller");
         Intrinsics.e(pref, "pref");
         // Dialog display is handed to CovePrefs. Its result becomes this method's return value.

@@ -1,8 +1,8 @@
 package com.solrinia.neonmicrocosm;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.f_2;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 import p4.a_2;
 
@@ -23,11 +23,11 @@ public final class ViewModelFactoryProvider extends j_2 implements a_2 {
     public final Object d() {
         // The owner's own default factory is preferred when it offers one.
         Object o = ownerProducer.d();
-        f_2 hasDefaultViewModelProviderFactory = null;
-        if ((o instanceof f_2)) {
-            hasDefaultViewModelProviderFactory = (f_2) o;
+        HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = null;
+        if ((o instanceof HasDefaultViewModelProviderFactory)) {
+            hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) o;
         }
-        h0_2.b_2 defaultViewModelProviderFactory = null;
+        ViewModelProvider.Factory defaultViewModelProviderFactory = null;
         if (hasDefaultViewModelProviderFactory != null) {
             defaultViewModelProviderFactory = hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory();
         }

@@ -1,7 +1,7 @@
 package com.solrinia.neonmicrocosm;
 
-import androidx.lifecycle.i0_2;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import p4.a_2;
 
@@ -19,7 +19,7 @@ public final class ViewModelStoreProvider extends j_2 implements a_2 {
     @Override
     public final Object d() {
         // The owner is fetched on every call. It must implement j0_2, otherwise the cast throws.
-        i0_2 viewModelStore = ((j0_2) ownerProducer.d()).getViewModelStore();
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.d()).getViewModelStore();
         Intrinsics.d(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }

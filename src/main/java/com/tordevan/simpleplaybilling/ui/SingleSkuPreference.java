@@ -15,7 +15,6 @@ import com.tordevan.simpleplaybilling.ui.kenburns.MultiKenBurnsView;
 import com.solrinia.neonmicrocosmfree.R;
 
 import support.DebugUtils;
-import support.Styleables;
 
 import collections.Lists;
 
@@ -84,7 +83,7 @@ public final class SingleSkuPreference extends Preference {
         setShouldDisableView(false);
         setEnabled(false);
         if (kenBurnsEnabled) {
-            TypedArray a = context.obtainStyledAttributes(attrs, Styleables.BillingKenBurnsPreference);
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.BillingKenBurnsPreference);
 
             // Indices follow the order of Styleables.BillingKenBurnsPreference: 0 is duration, 1
             // is images, 2 is title style. A missing images attribute reads as 0.
@@ -94,7 +93,7 @@ public final class SingleSkuPreference extends Preference {
             // Recycle before obtaining the next styled array.
             a.recycle();
 
-            TypedArray skuAttributes = context.obtainStyledAttributes(attrs, Styleables.SingleSkuPreference);
+            TypedArray skuAttributes = context.obtainStyledAttributes(attrs, R.styleable.SingleSkuPreference);
 
             rippleEnabled = skuAttributes.getBoolean(0, true);
             skuAttributes.recycle();

@@ -7,7 +7,7 @@ import android.widget.ViewAnimator;
 
 import c3.a_2;
 import c3.b_2;
-import c3.c;
+import com.flaviofaria.kenburnsview.Transition;
 
 import i4.h_2;
 
@@ -54,11 +54,11 @@ public final class MultiKenBurnsView extends ViewAnimator {
 
         transitionListener = new a_2.a_3() {
             @Override
-            public void a(final c transition) {
+            public void onTransitionStart(final Transition transition) {
             }
 
             @Override
-            public void b(final c transition) {
+            public void onTransitionEnd(final Transition transition) {
                 MultiKenBurnsView.this.showNext();
             }
         };
@@ -90,7 +90,7 @@ public final class MultiKenBurnsView extends ViewAnimator {
         // The generator needs the value too, because the child views read timing from the shared
         // generator and not from this field.
         imageDuration = value;
-        transitionGenerator.b = value;
+        transitionGenerator.setTransitionDuration(value);
     }
 
     /**

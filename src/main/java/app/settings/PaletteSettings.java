@@ -1,6 +1,6 @@
 package app.settings;
 
-public final class Settings {
+public final class PaletteSettings {
     /**
      * Four colors per preset. The second static block rewrites every entry in place, so code
      * reading them after class init sees the repacked values.
@@ -48,9 +48,9 @@ public final class Settings {
 
     static {
         highlightColor.c(0.5f);
-        Settings.colorSet[0] = primaryColor;
-        Settings.colorSet[1] = secondaryColor;
-        Settings.colorSet[2] = tertiaryColor;
+        PaletteSettings.colorSet[0] = primaryColor;
+        PaletteSettings.colorSet[1] = secondaryColor;
+        PaletteSettings.colorSet[2] = tertiaryColor;
 
     }
 
@@ -69,10 +69,10 @@ public final class Settings {
 
                 // Scaling by 255 and casting truncates rather than rounds, so a component of 0.999
                 // packs as 254. A product above 255 would spill into the next byte.
-                presetPalettes[i][j] = ((int) (workColor.a * 255) << 24)
-                        | ((int) (workColor.b * 255) << 16)
-                        | ((int) (workColor.c * 255) << 8)
-                        | ((int) (workColor.d * 255));
+                presetPalettes[i][j] = ((int) (workColor.r * 255) << 24)
+                        | ((int) (workColor.g * 255) << 16)
+                        | ((int) (workColor.b * 255) << 8)
+                        | ((int) (workColor.a * 255));
             }
         }
     }

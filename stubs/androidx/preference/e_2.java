@@ -1,0 +1,20 @@
+// Stand-in for androidx.preference.PreferenceManager's statics under the obfuscated name e_2: a the
+// default shared preferences, b their file name (the real static getter is private; a new manager
+// starts with it).
+package androidx.preference;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public final class e_2 {
+    private e_2() {
+    }
+
+    public static SharedPreferences a(Context context) {
+        return PreferenceManager.getDefaultSharedPreferences(context);
+    }
+
+    public static String b(Context context) {
+        return new PreferenceManager(context).getSharedPreferencesName();
+    }
+}
