@@ -1,0 +1,30 @@
+// Stand-in for Play Billing's BillingHelper: logging and reading the store's result bundles.
+package playbilling;
+
+import android.os.Bundle;
+import android.util.Log;
+
+public final class BillingHelper {
+    public static final int NUMBER_OF_CORES = Runtime.getRuntime().availableProcessors();
+
+    public static void logWarn(String tag, String message) {
+        Log.w(tag, message);
+    }
+
+    public static void logWarnWithThrowable(String tag, String message, Throwable throwable) {
+        Log.w(tag, message, throwable);
+    }
+
+    /** RESPONSE_CODE, 0 (OK) when absent; 6 (ERROR) for no bundle. */
+    public static int getResponseCodeFromBundle(Bundle bundle, String tag) {
+        if (bundle == null) {
+            logWarn(tag, "Unexpected null bundle received!");
+            return 6;
+        }
+        return bundle.getInt("RESPONSE_CODE");
+    }
+
+    public static String getDebugMessageFromBundle(Bundle bundle, String tag) {
+        return bundle == null ? "" : bundle.getString("DEBUG_MESSAGE", "");
+    }
+}
