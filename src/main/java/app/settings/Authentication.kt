@@ -1,0 +1,8 @@
+package app.settings
+
+import android.content.Context
+import support.DebugUtils
+
+/** Whether this context may hand the repository to debug-only preferences: a debug build on a device. */
+val Context.authenticated: Boolean
+    get() = DebugUtils.appRunningOnDeviceAndBuildTypeIsDebug(this)
