@@ -1,0 +1,13 @@
+package core;
+
+import ranges.ValueSource;
+
+public final class ValueMath {
+    private ValueMath() {
+    }
+
+    /** The length of the range: end minus start. */
+    public static float span(ValueSource range) {
+        return range.end() - range.start();
+    }
+}
