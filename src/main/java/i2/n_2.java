@@ -4,15 +4,17 @@ import android.view.MotionEvent;
 
 /**
  * The screen the engine's Android backend drives (the wallpaper and the daydream call it on the
- * main looper). The backend never calls b(), c(), f(), n() or d(): their events are the
- * implementation's own business.
+ * main looper). The backend never calls d(), f() or n(): their events are the implementation's
+ * own business.
  */
 public abstract class n_2 {
     /** Disposes everything; the engine is going away. */
     public abstract void a();
 
+    /** The frames stop (the wallpaper is hidden, the dream stops, or before a()). */
     public abstract void b();
 
+    /** The frames start again after b(). */
     public abstract void c();
 
     /** The settings (and colours) changed. */
