@@ -1,0 +1,153 @@
+package core;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.ViewConfiguration;
+
+import engine.EngineEventListener;
+
+/**
+ * Stands between the engine and the screen it draws. It forwards the engine's calls to the screen,
+ * has the screen re-read the settings before the first frame after a preference changes, tells the
+ * listener of pauses, resumes and the end, and turns touches into menu options and a scroll
+ * offset of its own.
+ */
+public final class WallpaperController extends i2.n_2
+        implements SharedPreferences.OnSharedPreferenceChangeListener {
+    private final i2.n_2 screen;
+    private final SharedPreferences prefs;
+    private final EngineEventListener listener;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final int touchSlop;
+    // Set by a preference change, cleared by the next frame.
+    private boolean settingsChanged;
+    // Taps of the current run; the run ends when no tap follows within the double-tap timeout.
+    private int taps;
+    private float downX;
+    private float lastX;
+    private boolean dragging;
+    // 0..1, moved by horizontal drags, handed to the screen as each frame's second offset.
+    private float scrollOffset = 0.5F;
+
+    private final Runnable tapsDone = new Runnable() {
+        @Override
+        public void run() {
+            int count = taps;
+            taps = 0;
+            listener.onOptionSelected(count);
+        }
+    };
+
+    public WallpaperController(i2.n_2 screen, Context context, SharedPreferences prefs, EngineEventListener listener) {
+        this.screen = screen;
+        this.prefs = prefs;
+        this.listener = listener;
+        this.touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+        prefs.registerOnSharedPreferenceChangeListener(this);
+    }
+
+    @Override
+    public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
+        settingsChanged = true;
+    }
+
+    @Override
+    public void onTouchEvent(MotionEvent event) {
+        float x = event.getX();
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                downX = x;
+                lastX = x;
+                dragging = false;
+                break;
+            case MotionEvent.ACTION_MOVE:
+                if (!dragging && Math.abs(x - downX) > touchSlop) {
+                    dragging = true;
+                }
+                if (dragging) {
+                    // Dragging to the left moves on to the right, as a launcher's pages do; a drag
+                    // across the whole screen covers the whole range.
+                    float offset = scrollOffset - (x - lastX) / Screen.size.width;
+                    scrollOffset = Math.max(0.0F, Math.min(1.0F, offset));
+                }
+                lastX = x;
+                break;
+            case MotionEvent.ACTION_UP:
+                if (!dragging) {
+                    taps++;
+                    handler.removeCallbacks(tapsDone);
+                    handler.postDelayed(tapsDone, ViewConfiguration.getDoubleTapTimeout());
+                }
+                break;
+        }
+    }
+
+    @Override
+    public void a() {
+        prefs.unregisterOnSharedPreferenceChangeListener(this);
+        handler.removeCallbacks(tapsDone);
+        screen.a();
+        listener.onDestroy();
+    }
+
+    @Override
+    public void b() {
+        screen.b();
+        listener.onPause();
+    }
+
+    @Override
+    public void c() {
+        screen.c();
+        listener.onResume();
+    }
+
+    @Override
+    public void d() {
+        screen.d();
+    }
+
+    @Override
+    public void f() {
+        screen.f();
+    }
+
+    @Override
+    public void h(boolean preview) {
+        screen.h(preview);
+    }
+
+    @Override
+    public void i(n2.a_2 host) {
+        screen.i(host);
+    }
+
+    @Override
+    public void j(float xOffset, float yOffset) {
+        if (settingsChanged) {
+            settingsChanged = false;
+            screen.d();
+        }
+        screen.j(xOffset, scrollOffset);
+    }
+
+    @Override
+    public void l(int width, int height) {
+        Screen.size.width = width;
+        Screen.size.height = height;
+        screen.l(width, height);
+    }
+
+    @Override
+    public void m() {
+        screen.m();
+    }
+
+    @Override
+    public void n() {
+        screen.n();
+    }
+}
