@@ -14,13 +14,13 @@ import q4.i_2;
 
 import app.settings.PaletteSettings;
 
-import sorting.SpriteSorter;
+import sprites.SpriteSorter;
 
 /**
  * Base for sprite batches. sortBatches casts camera to q1.a_2 on every use, so it runs only when
  * camera is of that type.
  */
-public abstract class BatchSorter {
+public abstract class BatchSorter<T> {
 
     public Object camera;
 
@@ -51,7 +51,7 @@ public abstract class BatchSorter {
         this.camera = camera;
     }
 
-    public void computeTransform(j_2 position, SpriteParticle sprite) {
+    public void computeTransform(math.Vector3 position, SpriteParticle sprite) {
         throw new AbstractMethodError();
     }
 
@@ -60,7 +60,7 @@ public abstract class BatchSorter {
      * Per sprite, this sets position, sort bucket, sort distance, orientation, scale and packed
      * color. It writes static scratch vectors, so calls must not overlap.
      */
-    public void sortBatches(float posSpeed, float ratio, boolean smooth, SpriteSorter simple, SpriteSorter blur) {
+    public void sortBatches(float posSpeed, float ratio, boolean smooth, SpriteSorter<SpriteParticle> simple, SpriteSorter<SpriteParticle> blur) {
         i_2.e(simple, "batchableSorter");
         i_2.e(blur, "batchableFullBlurSorter");
 
@@ -88,7 +88,7 @@ public abstract class BatchSorter {
             SpriteParticle sprite = getSprites()[i];
             // finalPos is the shared scratchA. It is overwritten with the camera's c vector after
             // the position is stored, so steps must stay in this order.
-            final j_2 finalPos = ScratchPool.scratchA;
+            final math.Vector3 finalPos = ScratchPool.scratchA;
 
             /* --- 1. COMPUTE POSITION --- */
             computeTransform(finalPos, sprite);
@@ -135,9 +135,9 @@ public abstract class BatchSorter {
             }
 
             /* --- 3. STORE POSITION --- */
-            sprite.posX = finalPos.c;
-            sprite.posY = finalPos.d;
-            sprite.posZ = finalPos.e;
+            sprite.originX = finalPos.x;
+            sprite.originY = finalPos.y;
+            sprite.originZ = finalPos.z;
 
             sprite.brightness = sprite.rotationX + up;
             j_2 camPos = ((q1.a_2) camera).a;
@@ -149,19 +149,19 @@ public abstract class BatchSorter {
             if (sprite.brightness == 0.0F) {
                 rotation.b();
             } else {
-                rotation.h(Matrix4.d.d(camUp.c, camUp.d, camUp.e, sprite.brightness));
+                rotation.h(Matrix4.d.d(camUp.x, camUp.y, camUp.z, sprite.brightness));
             }
             finalPos.g(rotation);
 
             j_2 reverse = r2.a_2.r;
-            reverse.k(camPos.c, camPos.d, camPos.e);
+            reverse.k(camPos.x, camPos.y, camPos.z);
             // reverse ends as the camera position minus the sprite position.
-            reverse.k(reverse.c - sprite.posX, reverse.d - sprite.posY, reverse.e - sprite.posZ);
+            reverse.k(reverse.x - sprite.originX, reverse.y - sprite.originY, reverse.z - sprite.originZ);
             reverse.h();
 
             // The r2.a_2 vectors are shared statics as well.
             j_2 forward = r2.a_2.p;
-            forward.k(finalPos.c, finalPos.d, finalPos.e);
+            forward.k(finalPos.x, finalPos.y, finalPos.z);
             forward.b(reverse);
             forward.h();
 
@@ -174,35 +174,35 @@ public abstract class BatchSorter {
             f2.g_2 facing = sprite.orientation;
             // Branching on the trace, then on the largest diagonal entry, keeps the square-root
             // argument at least 1 in its branch and w away from zero.
-            float trace = forward.c + cross.d + reverse.e;
+            float trace = forward.x + cross.y + reverse.z;
             if (trace >= 0.0F) {
                 float w = (float) Math.sqrt(trace + 1.0F);
                 facing.f = w * 0.5F;
                 w = 0.5F / w;
-                facing.c = (cross.e - reverse.d) * w;
-                facing.d_3 = (reverse.c - forward.e) * w;
-                facing.e = (forward.d - cross.c) * w;
-            } else if (forward.c > cross.d && forward.c > reverse.e) {
-                float w = (float) Math.sqrt((double) forward.c + 1.0 - (double) cross.d - (double) reverse.e);
+                facing.c = (cross.z - reverse.y) * w;
+                facing.d_3 = (reverse.x - forward.z) * w;
+                facing.e = (forward.y - cross.x) * w;
+            } else if (forward.x > cross.y && forward.x > reverse.z) {
+                float w = (float) Math.sqrt((double) forward.x + 1.0 - (double) cross.y - (double) reverse.z);
                 facing.c = w * 0.5F;
                 w = 0.5F / w;
-                facing.d_3 = (forward.d + cross.c) * w;
-                facing.e = (reverse.c + forward.e) * w;
-                facing.f = (cross.e - reverse.d) * w;
-            } else if (cross.d > reverse.e) {
-                float w = (float) Math.sqrt((double) cross.d + 1.0 - (double) forward.c - (double) reverse.e);
+                facing.d_3 = (forward.y + cross.x) * w;
+                facing.e = (reverse.x + forward.z) * w;
+                facing.f = (cross.z - reverse.y) * w;
+            } else if (cross.y > reverse.z) {
+                float w = (float) Math.sqrt((double) cross.y + 1.0 - (double) forward.x - (double) reverse.z);
                 facing.d_3 = w * 0.5F;
                 w = 0.5F / w;
-                facing.c = (forward.d + cross.c) * w;
-                facing.e = (cross.e + reverse.d) * w;
-                facing.f = (reverse.c - forward.e) * w;
+                facing.c = (forward.y + cross.x) * w;
+                facing.e = (cross.z + reverse.y) * w;
+                facing.f = (reverse.x - forward.z) * w;
             } else {
-                float w = (float) Math.sqrt((double) reverse.e + 1.0 - (double) forward.c - (double) cross.d);
+                float w = (float) Math.sqrt((double) reverse.z + 1.0 - (double) forward.x - (double) cross.y);
                 facing.e = w * 0.5F;
                 w = 0.5F / w;
-                facing.c = (reverse.c + forward.e) * w;
-                facing.d_3 = (cross.e + reverse.d) * w;
-                facing.f = (forward.d - cross.c) * w;
+                facing.c = (reverse.x + forward.z) * w;
+                facing.d_3 = (cross.z + reverse.y) * w;
+                facing.f = (forward.y - cross.x) * w;
             }
 
             /* --- 3. COLOR LOGIC --- */
@@ -217,7 +217,7 @@ public abstract class BatchSorter {
                 sprite.scaleX = (float) Math.pow(dNorm * 2.5, eC) + 1.0f;
                 sprite.scaleY = sprite.scaleX;
                 sprite.needsUpdate = true;
-                color.d = (float) Math.pow(Math.max(0, 1 - Math.abs(dNorm * 2.0f - 1)), lC);
+                color.a = (float) Math.pow(Math.max(0, 1 - Math.abs(dNorm * 2.0f - 1)), lC);
             } else {
                 // Reset scale
                 sprite.scaleX = sprite.scaleY = 1.0f;
@@ -225,7 +225,7 @@ public abstract class BatchSorter {
                 sprite.needsUpdate = true;
             }
 
-            sprite.packedColor = color.g();
+            sprite.color = color.g();
         }
     }
 }

@@ -62,7 +62,7 @@ public final class BlurredBackgroundRenderer implements i_2 {
         boolean useBlur = PaletteSettings.autoSave && !PaletteSettings.compactMode;
         q1.j_2 bgTexture;
         if(useBlur) {
-            bgTexture = (q1.j_2) this.renderContext.backgroundBlurredTexture.a();
+            bgTexture = (q1.j_2) this.renderContext.backgroundBlurryTexture.a();
         } else {
             bgTexture = (q1.j_2) this.renderContext.backgroundClassicTexture.a();
         }
@@ -73,11 +73,11 @@ public final class BlurredBackgroundRenderer implements i_2 {
         // the coordinate scale is 1 with the blurred texture and 3 with the classic one, so change
         // it together with the texture choice
         shaderProgram.E(this.coordsScaleLoc, (useBlur ? 1.0f : 3.0F));
-        shaderProgram.H(this.cameraPosLoc, camera.a.c, camera.a.d, camera.a.e, 1.0f);
-        shaderProgram.G(this.colorLoc, PaletteSettings.highlightColor.a, PaletteSettings.highlightColor.b, PaletteSettings.highlightColor.c);
+        shaderProgram.H(this.cameraPosLoc, camera.a.x, camera.a.y, camera.a.z, 1.0f);
+        shaderProgram.G(this.colorLoc, PaletteSettings.highlightColor.r, PaletteSettings.highlightColor.g, PaletteSettings.highlightColor.b);
         // the background color is one fifth of the highlight, the same rule the phase renderer
         // uses
-        shaderProgram.G(this.bgColorLoc, PaletteSettings.highlightColor.a * 0.2f, PaletteSettings.highlightColor.b * 0.2f, PaletteSettings.highlightColor.c * 0.2f);
+        shaderProgram.G(this.bgColorLoc, PaletteSettings.highlightColor.r * 0.2f, PaletteSettings.highlightColor.g * 0.2f, PaletteSettings.highlightColor.b * 0.2f);
         // GL state is set last here but partway through in the phase renderer; both set the same
         // values
         gl.c(0, 0.0F, 1.0F);

@@ -73,17 +73,17 @@ public final class PhaseBackgroundRenderer implements i_2 {
         this.bgTransform.g(camera.f);
         shaderProgram.H(
                 this.cameraPosLoc,
-                camera.a.c,
-                camera.a.d,
-                camera.a.e,
+                camera.a.x,
+                camera.a.y,
+                camera.a.z,
                 1.0F
         );
         // the fourth component is 0 for this direction, unlike the 1 used for the camera position
         shaderProgram.H(
                 this.lightDirLoc,
-                this.tint.c,
-                this.tint.d,
-                this.tint.e,
+                this.tint.x,
+                this.tint.y,
+                this.tint.z,
                 0.0f
         );
         // these three GL calls match the blurred renderer's; keep both in step
@@ -91,13 +91,13 @@ public final class PhaseBackgroundRenderer implements i_2 {
         gl.b(1029);
         gl.a(false, 770, 771);
 
-        q1.j_2 phaseTex = (q1.j_2) this.renderContext.backgroundPhaseTexture.a();
+        q1.j_2 phaseTex = (q1.j_2) this.renderContext.arteryHeightMapTexture.a();
         // the unit given to c and the value passed to K must match: phase uses 1 and albedo uses
         // 0, so they don't share a unit
         phaseTex.c(1);
         shaderProgram.K(this.phaseTexLoc, 1);
 
-        q1.j_2 albedoTex = (q1.j_2) this.renderContext.backgroundNormalAlbedoTexture.a();
+        q1.j_2 albedoTex = (q1.j_2) this.renderContext.backgroundNormalTexture.a();
         albedoTex.c(0);
         shaderProgram.K(this.textureLoc, 0);
 
@@ -105,17 +105,17 @@ public final class PhaseBackgroundRenderer implements i_2 {
 
         shaderProgram.G(
                 this.colorLoc,
-                PaletteSettings.highlightColor.a,
-                PaletteSettings.highlightColor.b,
-                PaletteSettings.highlightColor.c
+                PaletteSettings.highlightColor.r,
+                PaletteSettings.highlightColor.g,
+                PaletteSettings.highlightColor.b
         );
         // background color is the highlight at one fifth strength, so (1.0, 0.5, 0.0) becomes
         // (0.2, 0.1, 0.0)
         shaderProgram.G(
                 this.bgColorLoc,
-                PaletteSettings.highlightColor.a * 0.2f,
-                PaletteSettings.highlightColor.b * 0.2f,
-                PaletteSettings.highlightColor.c * 0.2f
+                PaletteSettings.highlightColor.r * 0.2f,
+                PaletteSettings.highlightColor.g * 0.2f,
+                PaletteSettings.highlightColor.b * 0.2f
         );
     }
 
