@@ -1,13 +1,27 @@
 package app.preferences;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
+import android.os.Looper;
+
+import androidx.preference.Preference;
 
 import app.billing.BillingConnector;
+import app.billing.BillingRepository;
+import app.store.AppSku;
 
 import com.android.billingclient.api.BillingClientImpl;
+import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.e_2;
+import com.android.vending.billing.PlayStore;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
@@ -15,9 +29,11 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 
 /** The purchase flow and the billing connection, run through the Play Billing stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,5 +69,41 @@ public class PurchaseFlowTest {
         client.a = 3;
         assertEquals(5, connect(client));
         assertEquals(3, client.a);
+    }
+
+    @Test
+    public void purchaseFlowWithoutStoreCapabilitiesEndsUnpaid() throws Exception {
+        ResolveInfo store = new ResolveInfo();
+        store.serviceInfo = new ServiceInfo();
+        store.serviceInfo.packageName = "com.android.vending";
+        store.serviceInfo.name = "com.android.vending.billing.InAppBillingService";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(
+                new Intent("com.android.vending.billing.InAppBillingService.BIND").setPackage("com.android.vending"), store);
+        BillingRepository.instance = null;
+        BillingRepository repository = BillingRepository.setupBillingRepository(app);
+        for (int i = 0; i < 500 && repository.skuPrices.getValue() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Preference preference = new Preference(app);
+
+        // The store's product, on a client the store granted no capability: the basic buy intent,
+        // which the store refuses with BILLING_UNAVAILABLE.
+        SkuDetails product = repository.skuPrices.getValue().get(AppSku.PREMIUM_UNLOCK);
+        new PurchaseClickListener(repository, activity, product).onPreferenceClick(preference);
+        assertTrue(warned("Unable to buy item, Error response code: 3"));
+        // A subscription stops at the first capability check, before the store is asked.
+        SkuDetails subscription = new SkuDetails("{\"productId\":\"premium_unlock\",\"type\":\"subs\"}");
+        new PurchaseClickListener(repository, activity, subscription).onPreferenceClick(preference);
+        assertTrue(warned("Current client doesn't support subscriptions."));
+
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(repository.hasEntitlement());
+        assertTrue(PlayStore.of(app).getPurchases("inapp").isEmpty());
+    }
+
+    private static boolean warned(String message) {
+        return ShadowLog.getLogsForTag("BillingClient").stream().anyMatch(log -> message.equals(log.msg));
     }
 }
