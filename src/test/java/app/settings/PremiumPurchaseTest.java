@@ -1,0 +1,148 @@
+package app.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
+import android.os.Looper;
+
+import app.billing.BillingRepository;
+import app.preferences.FlatSequenceCoroutineKt;
+import app.preferences.PurchaseClickListener;
+import app.preferences.RestoreClickListener;
+import app.preferences.UnlockPreferenceTask;
+import app.store.AppSku;
+
+import com.android.vending.billing.PlayStore;
+import com.solrinia.neonmicrocosm.PrefsActivity;
+import com.solrinia.neonmicrocosmfree.R;
+import com.tordevan.simpleplaybilling.ui.DebugPurchasesResetPreference;
+import com.tordevan.simpleplaybilling.ui.SingleSkuPreference;
+
+import kotlin.sequences.SequencesKt;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 5: the premium purchase on the settings screen, through the Play Billing stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class PremiumPurchaseTest {
+    private static final int[] PREMIUM = {R.string.key_bgColor, R.string.key_primaryColor,
+            R.string.key_secondaryColor, R.string.key_tertiaryColor, R.string.key_touch};
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private MainSettingsFragment fragment;
+    private BillingRepository repository;
+    private SingleSkuPreference upsell;
+
+    @Before
+    public void debugBuild() {
+        // SSP shows the upsell, and MSF hands the repository to the reset, in a debug build only
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
+                .applicationInfo.flags |= ApplicationInfo.FLAG_DEBUGGABLE;
+        BillingRepository.instance = null;
+    }
+
+    @Test
+    public void unpaidScreenShowsThePriceAndItsPurchaseEndsUnpaid() throws InterruptedException {
+        installStore();
+        open();
+        assertPremiumEnabled(false);
+        assertTrue(upsell.isVisible());
+        assertEquals("$1.99", upsell.priceView.getText().toString());
+        assertTrue(upsell.getOnPreferenceClickListener() instanceof PurchaseClickListener);
+
+        upsell.performClick();
+        idle();
+        assertFalse(repository.hasEntitlement());
+        assertPremiumEnabled(false);
+        assertTrue(upsell.isVisible());
+    }
+
+    @Test
+    public void recordedPurchaseUnlocksAndThanksOnceAndTheDebugResetClearsIt() throws InterruptedException {
+        installStore();
+        open();
+        PlayStore.of(app).recordPurchase(AppSku.PREMIUM_UNLOCK.getId());
+        idle();
+        assertTrue(repository.hasEntitlement());
+        assertPremiumEnabled(true);
+        assertFalse(upsell.isVisible());
+        assertEquals(app.getString(R.string.billing_toast_thankYou), ShadowToast.getTextOfLatestToast());
+        PlayStore.of(app).recordPurchase(AppSku.PREMIUM_UNLOCK.getId());
+        idle();
+        assertEquals(1, ShadowToast.shownToastCount());
+
+        DebugPurchasesResetPreference reset = (DebugPurchasesResetPreference) SequencesKt.first(SequencesKt.filter(
+                FlatSequenceCoroutineKt.asFlatSequence(fragment.getPreferenceScreen()), p -> p instanceof DebugPurchasesResetPreference));
+        assertTrue(reset.isVisible());
+        reset.performClick();
+        idle();
+        assertTrue(PlayStore.of(app).getPurchases("inapp").isEmpty());
+        assertFalse(repository.hasEntitlement());
+        assertEquals("Purchases reset", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void restoreRetriesTheConnection() throws InterruptedException {
+        open();  // no store yet: no connection, no price
+        assertFalse(repository.billingClient.isReady());
+        assertNull(upsell.price);
+        new UnlockPreferenceTask(upsell, repository).run();
+        assertTrue(upsell.getOnPreferenceClickListener() instanceof RestoreClickListener);
+
+        installStore();
+        upsell.getOnPreferenceClickListener().onPreferenceClick(upsell);
+        awaitPrice();
+        assertTrue(repository.billingClient.isReady());
+        assertEquals("$1.99", upsell.price);
+    }
+
+    private void installStore() {
+        ResolveInfo store = new ResolveInfo();
+        store.serviceInfo = new ServiceInfo();
+        store.serviceInfo.packageName = "com.android.vending";
+        store.serviceInfo.name = "com.android.vending.billing.InAppBillingService";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(
+                new Intent("com.android.vending.billing.InAppBillingService.BIND").setPackage("com.android.vending"), store);
+    }
+
+    private void open() throws InterruptedException {
+        PrefsActivity activity = Robolectric.buildActivity(PrefsActivity.class).setup().get();
+        fragment = (MainSettingsFragment) activity.getSupportFragmentManager().findFragmentByTag("MAIN");
+        repository = BillingRepository.instance;
+        upsell = fragment.findPreference(app.getString(R.string.key_upsell));
+        awaitPrice();
+    }
+
+    /** Runs the main looper until the store has answered (the store answers on a background thread). */
+    private void awaitPrice() throws InterruptedException {
+        for (int i = 0; i < 500 && (repository.mutex.isLocked() || i == 0); i++) {
+            idle();
+            Thread.sleep(10);
+        }
+        assertFalse(repository.mutex.isLocked());
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void assertPremiumEnabled(boolean enabled) {
+        for (int key : PREMIUM) {
+            assertEquals(app.getString(key), enabled, fragment.findPreference(app.getString(key)).isEnabled());
+        }
+    }
+}
