@@ -1,0 +1,18 @@
+// Stand-in for the FlexBatch sorter's comparator (graphics.SortComparator): orders items by their sort
+// key for the camera position c, largest first.
+package graphics;
+
+import java.util.Comparator;
+
+import render.RenderState;
+
+public class SortComparator implements Comparator<RenderState> {
+    public f2.j_2 c = new f2.j_2();
+    /** c as the items' sortKey takes it; the sorter copies c here before sorting. */
+    public final math.Vector3 point = new math.Vector3();
+
+    @Override
+    public int compare(RenderState first, RenderState second) {
+        return Float.compare(second.sortKey(point), first.sortKey(point));
+    }
+}
