@@ -27,13 +27,14 @@ public class MultiColorTest {
     public void preferenceValueRoundTrips() {
         MultiColor gradient = new MultiColor(required, 1, 0xFF102030, 0x80405060);
         assertEquals("1:#FF102030,#80405060", gradient.toPreferenceValue());
-        assertEquals(gradient, new MultiColor(required, gradient.toPreferenceValue()));
-        MultiColor none = new MultiColor(optional);
-        MultiColor read = new MultiColor(optional, none.toPreferenceValue());
-        assertEquals(none, read);
-        assertTrue(read.isDisabled());
-        // the same text under the other definition is another setting
-        assertFalse(read.equals(new MultiColor(required, none.toPreferenceValue())));
+        MultiColor read = new MultiColor(required, gradient.toPreferenceValue());
+        assertEquals(1, read.type);
+        assertArrayEquals(gradient.values, read.values);
+        MultiColor none = new MultiColor(optional, new MultiColor(optional).toPreferenceValue());
+        assertTrue(none.isDisabled());
+        assertEquals(new MultiColor(optional).toPreferenceValue(), none.toPreferenceValue());
+        // the same text is a static colour under the required definition
+        assertFalse(new MultiColor(required, none.toPreferenceValue()).isDisabled());
     }
 
     @Test

@@ -8,7 +8,8 @@ import java.util.Arrays;
 /**
  * A colour setting: a type from its definition plus the colours that type uses (two are kept, so a
  * change of type keeps the second). Stored as a preference value such as "1:#FF102030,#FF405060",
- * the type index, a colon and the colours separated by commas.
+ * the type index, a colon and the colours separated by commas. Equality is identity: the settings
+ * applicator keys a map by four settings that start out alike.
  */
 public final class MultiColor {
 
@@ -73,20 +74,6 @@ public final class MultiColor {
             sb.append(i == 0 ? "" : ",").append(String.format("#%08X", values[i]));
         }
         return sb.toString();
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        if (this == other) return true;
-        if (!(other instanceof MultiColor)) return false;
-        MultiColor multiColor = (MultiColor) other;
-        return type == multiColor.type && Arrays.equals(values, multiColor.values)
-                && definition.equals(multiColor.definition);
-    }
-
-    @Override
-    public int hashCode() {
-        return (definition.hashCode() * 31 + type) * 31 + Arrays.hashCode(values);
     }
 
     @Override
