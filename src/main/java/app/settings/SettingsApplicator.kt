@@ -28,7 +28,7 @@ class SettingsApplicator(context: Context) : WallpaperScreen.FrameListener {
     val secondaryColor: MultiColor
     val tertiaryColor: MultiColor
 
-    private val colorTargets: List<Pair<MultiColor, Color>>
+    private val colorTargets: Map<MultiColor, Color>
 
     private var lastLevel = -1f
     private var wasPlugged = false
@@ -48,7 +48,7 @@ class SettingsApplicator(context: Context) : WallpaperScreen.FrameListener {
         secondaryColor = MultiColor(colorDefs.optionalDefinition)
         tertiaryColor = MultiColor(colorDefs.optionalDefinition)
 
-        colorTargets = listOf(
+        colorTargets = mapOf(
             bgColor to PaletteSettings.highlightColor,
             primaryColor to PaletteSettings.primaryColor,
             secondaryColor to PaletteSettings.secondaryColor,
