@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.WallpaperColors;
+import android.app.WallpaperManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -25,6 +26,7 @@ import androidx.preference.PreferenceGroup;
 import androidx.preference.PreferenceManager;
 
 import com.solrinia.neonmicrocosm.Daydream;
+import com.solrinia.neonmicrocosm.InfoActivity;
 import com.solrinia.neonmicrocosm.LWService;
 import com.solrinia.neonmicrocosm.PrefsActivity;
 import com.solrinia.neonmicrocosmfree.R;
@@ -58,6 +60,19 @@ import i2.n_2;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Launcher {
+
+    /** The info screen (the app's launcher entry), then its button to the wallpaper chooser. */
+    @Test
+    public void infoScreen() throws IOException {
+        InfoActivity activity = Robolectric.buildActivity(InfoActivity.class).setup().get();
+        System.out.println("Info screen:");
+        printTexts(activity.getWindow().getDecorView(), "  ");
+        screenshot(activity, "info");
+        activity.findViewById(R.id.setWallpaperButton).performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        System.out.println("The button starts " + started.getAction() + " for "
+                + started.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT));
+    }
 
     /** The settings screen, then the palettes screen opened from it. */
     @Test
