@@ -75,7 +75,7 @@ public abstract class BatchSorter<T> {
         temp.l(((q1.a_2) camera).c);
         temp.b(((q1.a_2) camera).b);
 
-        // Exponents for the scale and color.d curves in profile mode; compact mode uses flatter
+        // Exponents for the scale and color.a curves in profile mode; compact mode uses flatter
         // curves.
         final double eC = PaletteSettings.compactMode ? 1.1 : 2.35;
         final double lC = PaletteSettings.compactMode ? 1.05 : 1.65;
@@ -212,7 +212,7 @@ public abstract class BatchSorter<T> {
 
             if (profile) {
                 // dNorm is the distance past speedRange's start, scaled and clamped at 0. At dNorm
-                // 0.5, color.d is 1 and scale is 1.25^eC + 1. At dNorm 0 or 1, color.d is 0.
+                // 0.5, color.a is 1 and scale is 1.25^eC + 1. At dNorm 0 or 1, color.a is 0.
                 final float dNorm = Math.max(0f, (camDst - ((Number) EmitterConstants.speedRange.a()).floatValue()) * EmitterConstants.inverseScale);
                 sprite.scaleX = (float) Math.pow(dNorm * 2.5, eC) + 1.0f;
                 sprite.scaleY = sprite.scaleX;

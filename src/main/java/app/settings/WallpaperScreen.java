@@ -474,7 +474,7 @@ public final class WallpaperScreen extends i2.n_2 {
 
          float particleTime = particles.elapsedTime + delta;
          SpriteParticle.Placeholder companion = SpriteParticle.placeholder;
-         // Particle time wraps at CYCLE_DURATION, so it never grows without bound.
+         // Particle time wraps at SpriteParticle.denominator, so it never grows without bound.
          particles.elapsedTime = particleTime % SpriteParticle.denominator;
          s2.b_2 dofQueue = particles.dofQueue;
          Camera particleCamera = particles.camera;

@@ -78,7 +78,7 @@ public final class PalettesFragment extends Fragment {
                 if (!palette.isCustom) {
                     throw new IllegalStateException(("Cannot delete built-in palette: " + palette).toString());
                 }
-                // A palette missing from customPalettes is only logged. Nothing else changes and
+                // A palette missing from savedPalettes is only logged. Nothing else changes and
                 // nothing is deleted from storage.
                 if (!model.savedPalettes.remove(palette)) {
                     a_2.a("Palette is not in list");
@@ -92,7 +92,7 @@ public final class PalettesFragment extends Fragment {
                     Application application = model.getApplication();
                     Intrinsics.d(application, "getApplication()");
                     // Storage is updated only after the in-memory lists and the event. The palette
-                    // is kept as lastDeletedPalette.
+                    // is kept as selected.
                     PaletteStore.deletePalette(application, palette.index);
                     model.selected = palette;
                 }

@@ -18,7 +18,7 @@ public final class ViewModelStoreProvider extends j_2 implements a_2 {
 
     @Override
     public final Object d() {
-        // The owner is fetched on every call. It must implement j0_2, otherwise the cast throws.
+        // The owner is fetched on every call. It must implement ViewModelStoreOwner, otherwise the cast throws.
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.d()).getViewModelStore();
         Intrinsics.d(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;

@@ -85,7 +85,7 @@ public final class SingleSkuPreference extends Preference {
         if (kenBurnsEnabled) {
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.BillingKenBurnsPreference);
 
-            // Indices follow the order of Styleables.BillingKenBurnsPreference: 0 is duration, 1
+            // Indices follow the order of R.styleable.BillingKenBurnsPreference: 0 is duration, 1
             // is images, 2 is title style. A missing images attribute reads as 0.
             int imagesId = a.getResourceId(1, 0);
             titleStyle = a.getInt(2, -1);
