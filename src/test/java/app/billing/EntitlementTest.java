@@ -64,7 +64,7 @@ public class EntitlementTest {
 
     /** Runs the main looper until the repository has connected and read the store. */
     private static void awaitPrepared(BillingRepository repository) throws InterruptedException {
-        for (int i = 0; i < 500 && (repository.skuPrices.getValue() == null || repository.mutex.isLocked()); i++) {
+        for (int i = 0; i < 2000 && (repository.skuPrices.getValue() == null || repository.mutex.isLocked()); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

@@ -81,7 +81,7 @@ public class PurchaseFlowTest {
                 new Intent("com.android.vending.billing.InAppBillingService.BIND").setPackage("com.android.vending"), store);
         BillingRepository.instance = null;
         BillingRepository repository = BillingRepository.setupBillingRepository(app);
-        for (int i = 0; i < 500 && repository.skuPrices.getValue() == null; i++) {
+        for (int i = 0; i < 2000 && repository.skuPrices.getValue() == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

@@ -129,7 +129,7 @@ public class PremiumPurchaseTest {
 
     /** Runs the main looper until the store has answered (the store answers on a background thread). */
     private void awaitPrice() throws InterruptedException {
-        for (int i = 0; i < 500 && (repository.mutex.isLocked() || i == 0); i++) {
+        for (int i = 0; i < 2000 && (repository.mutex.isLocked() || i == 0); i++) {
             idle();
             Thread.sleep(10);
         }

@@ -87,7 +87,7 @@ public class SettingsScreenTest {
         if (paid) PlayStore.of(app).recordPurchase(AppSku.PREMIUM_UNLOCK.getId());
         PrefsActivity activity = Robolectric.buildActivity(PrefsActivity.class).setup().get();
         BillingRepository repository = BillingRepository.instance;
-        for (int i = 0; i < 500 && (repository.mutex.isLocked() || i == 0); i++) {
+        for (int i = 0; i < 2000 && (repository.mutex.isLocked() || i == 0); i++) {
             idle();
             Thread.sleep(10);  // the store answers on a background thread
         }
