@@ -73,10 +73,6 @@ public class j_2 {
         return nor();
     }
 
-    public j_2 cpy() {
-        return new j_2(x, y, z);
-    }
-
     /** Cross product: this = this × v. */
     public j_2 b(j_2 v) {
         return set(y * v.z - z * v.y, z * v.x - x * v.z, x * v.y - y * v.x);

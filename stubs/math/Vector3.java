@@ -1,5 +1,5 @@
 // Stand-in for the libGDX Vector3 under the name math.Vector3: an alias of f2.j_2 with two unit
-// axes; rotate and cpy return this type.
+// axes and cpy; rotate returns this type.
 package math;
 
 public class Vector3 extends f2.j_2 {
@@ -19,7 +19,6 @@ public class Vector3 extends f2.j_2 {
         return this;
     }
 
-    @Override
     public Vector3 cpy() {
         return new Vector3(x, y, z);
     }
