@@ -1,10 +1,9 @@
 // Stand-in for the libGDX G3dModelLoader with its UBJsonReader: reads a .g3db (the g3dj JSON written
 // as UBJSON) into the app's model data (app.model) and builds the s1.d model from its meshes, parts
-// and nodes. Materials keep their colours and factors; textures and animations are not read.
+// and nodes. Nothing draws materials, textures or animations, so they are not read.
 package l1;
 
 import app.model.BufferData;
-import app.model.Layer;
 import app.model.MeshData;
 import app.model.RenderPass;
 import app.model.SceneData;
@@ -39,10 +38,7 @@ public final class ModelLoader {
 
     static SceneData read(Map<?, ?> json) {
         SceneData scene = new SceneData();
-        List<?> version = list(json.get("version"));
-        for (int n = 0; n < version.size() && n < 2; n++) scene.indices[n] = ((Number) version.get(n)).shortValue();
         for (Object mesh : list(json.get("meshes"))) scene.meshes.add(mesh((Map<?, ?>) mesh));
-        for (Object material : list(json.get("materials"))) scene.layers.add(material((Map<?, ?>) material));
         for (Object node : list(json.get("nodes"))) scene.nodes.add(node((Map<?, ?>) node));
         return scene;
     }
@@ -83,22 +79,8 @@ public final class ModelLoader {
         }
     }
 
-    private static Layer material(Map<?, ?> json) {
-        Layer layer = new Layer();
-        layer.name = (String) json.get("id");
-        layer.ambient = color(json.get("ambient"));
-        layer.diffuse = color(json.get("diffuse"));
-        layer.specular = color(json.get("specular"));
-        layer.emission = color(json.get("emissive"));
-        layer.tint = color(json.get("reflection"));
-        if (json.get("shininess") != null) layer.alpha = ((Number) json.get("shininess")).floatValue();
-        if (json.get("opacity") != null) layer.scale = ((Number) json.get("opacity")).floatValue();
-        return layer;
-    }
-
     private static TreeNode node(Map<?, ?> json) {
         TreeNode node = new TreeNode();
-        node.name = (String) json.get("id");
         float[] translation = floats(json.get("translation"));
         float[] rotation = floats(json.get("rotation"));
         float[] scale = floats(json.get("scale"));
@@ -117,7 +99,6 @@ public final class ModelLoader {
             Map<?, ?> part = (Map<?, ?>) parts.get(n);
             RenderPass pass = node.channels[n] = new RenderPass();
             pass.name = (String) part.get("meshpartid");
-            pass.shaderName = (String) part.get("materialid");
         }
         List<?> children = list(json.get("children"));
         node.children = new TreeNode[children.size()];
@@ -138,7 +119,6 @@ public final class ModelLoader {
             int offset = 0;
             for (BufferData buffer : data.buffers) {
                 w1.b_2 part = new w1.b_2();
-                part.a = buffer.name;
                 part.b = buffer.count;
                 part.c = offset;
                 part.d = buffer.data.length;
@@ -190,11 +170,6 @@ public final class ModelLoader {
         float[] result = new float[list.size()];
         for (int n = 0; n < result.length; n++) result[n] = ((Number) list.get(n)).floatValue();
         return result;
-    }
-
-    private static q1.b_2 color(Object value) {
-        float[] rgb = floats(value);
-        return rgb == null ? null : new q1.b_2(rgb[0], rgb[1], rgb[2], 1.0F);
     }
 
     // UBJSON as libGDX reads it: object keys may come without their 'S' marker; containers may be

@@ -1,9 +1,8 @@
-// Stand-in for the libGDX MeshPart (obfuscated name w1.b_2): id a, GL primitive b, offset c and
-// count d of a range of the mesh e.
+// Stand-in for the libGDX MeshPart (obfuscated name w1.b_2): GL primitive b, offset c and count d
+// of a range of the mesh e.
 package w1;
 
 public class b_2 {
-    public String a;
     public int b;
     public int c;
     public int d;
