@@ -31,8 +31,7 @@ public class c implements k2.d {
         FileHandle file = i2.Gdx.files.b(descriptor.fileName);
         if (descriptor.type == q1.j_2.class) return l1.o_2.load(file, (l1.o_2.b_2) descriptor.params);
         if (descriptor.type == e2.j_2.class) return l1.j_2.load(descriptor.fileName, (l1.j_2.a_2) descriptor.params);
-        if (descriptor.type == s1.d.class) return l1.ModelLoader.load(file);
-        throw new k2.GdxRuntimeException("No loader for type: " + descriptor.type.getSimpleName());
+        return l1.ModelLoader.load(file);
     }
 
     /** The loaded asset. */

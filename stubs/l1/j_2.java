@@ -9,9 +9,7 @@ import java.nio.charset.StandardCharsets;
 public class j_2 {
     public static e2.j_2 load(String fileName, a_2 params) {
         String base = fileName.substring(0, fileName.length() - ".vert".length());
-        String vertexPrefix = params == null ? "" : params.h;
-        String fragmentPrefix = params == null ? "" : params.i;
-        return new e2.j_2(vertexPrefix + text(base + ".vert"), fragmentPrefix + text(base + ".frag"));
+        return new e2.j_2(params.h + text(base + ".vert"), params.i + text(base + ".frag"));
     }
 
     private static String text(String fileName) {

@@ -5,7 +5,6 @@ import com.badlogic.gdx.files.FileHandle;
 
 public class o_2 {
     public static q1.j_2 load(FileHandle file, b_2 params) {
-        if (params == null) params = new b_2();
         q1.j_2 texture = new q1.j_2(file, params.h, params.i);
         texture.v(params.j, params.k);
         texture.setWrap(params.l, params.m);

@@ -15,16 +15,12 @@ public final class BillingHelper {
         Log.w(tag, message, throwable);
     }
 
-    /** RESPONSE_CODE, 0 (OK) when absent; 6 (ERROR) for no bundle. */
+    /** RESPONSE_CODE, 0 (OK) when absent. */
     public static int getResponseCodeFromBundle(Bundle bundle, String tag) {
-        if (bundle == null) {
-            logWarn(tag, "Unexpected null bundle received!");
-            return 6;
-        }
         return bundle.getInt("RESPONSE_CODE");
     }
 
     public static String getDebugMessageFromBundle(Bundle bundle, String tag) {
-        return bundle == null ? "" : bundle.getString("DEBUG_MESSAGE", "");
+        return bundle.getString("DEBUG_MESSAGE", "");
     }
 }

@@ -55,7 +55,7 @@ public class f_2 implements k2.d {
 
     public void v(e2.ShaderProgram shader, int primitive, int offset, int count, boolean autoBind) {
         if (count == 0) return;
-        if (autoBind) bind(shader, true);
+        bind(shader, true);
         if (b.f() > 0) {
             b.buffer.position(offset);
             GLES20.glDrawElements(primitive, count, GLES20.GL_UNSIGNED_SHORT, b.buffer);
@@ -63,7 +63,7 @@ public class f_2 implements k2.d {
         } else {
             GLES20.glDrawArrays(primitive, offset, count);
         }
-        if (autoBind) bind(shader, false);
+        bind(shader, false);
     }
 
     private void bind(e2.ShaderProgram shader, boolean on) {

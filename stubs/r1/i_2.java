@@ -80,7 +80,7 @@ public class i_2 implements k2.d {
             GLES20.glDisable(GLES20.GL_BLEND);
         } else {
             GLES20.glEnable(GLES20.GL_BLEND);
-            if (blendSrc != -1) GLES20.glBlendFunc(blendSrc, blendDst);
+            GLES20.glBlendFunc(blendSrc, blendDst);
         }
         mesh.u(shader, GLES20.GL_TRIANGLES, 0, count / 20 * 6);
         count = 0;

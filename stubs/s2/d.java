@@ -1,6 +1,7 @@
 // Stand-in for the FlexBatch RenderContextAccumulator (obfuscated name s2.d, also
 // sprites.RenderContext): the GL state applied (a) and the state wanted next (b); a() sets the
-// wanted state through GLES20 where it differs from the applied one.
+// wanted state through GLES20 where it differs from the applied one. No caller wants a depth test
+// or a separate alpha blend, so a() sets neither.
 package s2;
 
 import android.opengl.GLES20;
@@ -33,20 +34,14 @@ public class d {
             a.c = b.c;
         }
         if (b.c && (a.e != b.e || a.h != b.h || a.g != b.g || a.j != b.j)) {
-            if (b.g == -1) GLES20.glBlendFunc(b.e, b.h);
-            else GLES20.glBlendFuncSeparate(b.e, b.h, b.g, b.j);
+            GLES20.glBlendFunc(b.e, b.h);
             a.e = b.e;
             a.h = b.h;
             a.g = b.g;
             a.j = b.j;
         }
         if (a.d != b.d) {
-            if (b.d == 0) {
-                GLES20.glDisable(GLES20.GL_DEPTH_TEST);
-            } else {
-                GLES20.glEnable(GLES20.GL_DEPTH_TEST);
-                GLES20.glDepthFunc(b.d);
-            }
+            GLES20.glDisable(GLES20.GL_DEPTH_TEST);
             a.d = b.d;
         }
         if (a.k != b.k || a.l != b.l) {

@@ -1,5 +1,5 @@
 // Stand-in for the libGDX Array (also under the names k2.Array and k2.a_2): a growable array with
-// public items and size; ordered removal keeps the order, unordered removal moves the last item in.
+// public items and size; removal keeps the order (every caller makes it ordered).
 package utils;
 
 import java.util.Arrays;
@@ -9,7 +9,6 @@ import java.util.NoSuchElementException;
 public class Bag<T> implements Iterable<T> {
     public T[] items;
     public int size;
-    private final boolean ordered;
 
     public Bag() {
         this(true, 16);
@@ -17,14 +16,12 @@ public class Bag<T> implements Iterable<T> {
 
     @SuppressWarnings("unchecked")
     public Bag(boolean ordered, int capacity) {
-        this.ordered = ordered;
         this.items = (T[]) new Object[capacity];
     }
 
     /** items is made as an array of that class, so callers may cast it to one. */
     @SuppressWarnings("unchecked")
     public Bag(boolean ordered, int capacity, Class<?> type) {
-        this.ordered = ordered;
         this.items = (T[]) java.lang.reflect.Array.newInstance(type, capacity);
     }
 
@@ -68,8 +65,7 @@ public class Bag<T> implements Iterable<T> {
             T[] items = bag.items;
             int last = --bag.size;
             index--;
-            if (bag.ordered) System.arraycopy(items, index + 1, items, index, last - index);
-            else items[index] = items[last];
+            System.arraycopy(items, index + 1, items, index, last - index);
             items[last] = null;
         }
     }

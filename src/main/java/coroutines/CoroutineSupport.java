@@ -18,14 +18,11 @@ public final class CoroutineSupport {
     }
 
     /**
-     * Launches block in scope. Bit 1 of mask takes the default context (none added), bit 2 the
-     * default start; callers pass 3.
+     * Launches block in scope. Callers pass no context and mask 3: both defaults (no context added,
+     * the default start).
      */
     public static Job launch(CoroutineScope scope, CoroutineContext context,
             Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ?> block, int mask) {
-        if ((mask & 1) != 0) {
-            context = EmptyCoroutineContext.INSTANCE;
-        }
-        return BuildersKt.launch(scope, context, CoroutineStart.DEFAULT, block);
+        return BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
     }
 }

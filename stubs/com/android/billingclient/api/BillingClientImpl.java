@@ -51,14 +51,7 @@ public class BillingClientImpl extends b_2 {
             });
         }
         Future<T> future = executor.submit(callable);
-        handler.postDelayed(() -> {
-            if (!future.isDone() && !future.isCancelled()) {
-                future.cancel(true);
-                if (onTimeout != null) {
-                    onTimeout.run();
-                }
-            }
-        }, (long) (timeoutMs * 0.95));
+        handler.postDelayed(() -> future.cancel(true), (long) (timeoutMs * 0.95));
         return future;
     }
 }
