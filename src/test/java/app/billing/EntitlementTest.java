@@ -6,9 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Intent;
-import android.content.pm.ResolveInfo;
-import android.content.pm.ServiceInfo;
 import android.os.Looper;
 
 import app.store.AppSku;
@@ -31,13 +28,7 @@ public class EntitlementTest {
 
     @Before
     public void installStore() {
-        // the store service BillingConnector binds to
-        ResolveInfo store = new ResolveInfo();
-        store.serviceInfo = new ServiceInfo();
-        store.serviceInfo.packageName = "com.android.vending";
-        store.serviceInfo.name = "com.android.vending.billing.InAppBillingService";
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(
-                new Intent("com.android.vending.billing.InAppBillingService.BIND").setPackage("com.android.vending"), store);
+        StoreService.register(app);
         BillingRepository.instance = null;
     }
 

@@ -7,15 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
-import android.content.pm.ResolveInfo;
-import android.content.pm.ServiceInfo;
 import android.os.Looper;
 
 import androidx.preference.Preference;
 
 import app.billing.BillingConnector;
 import app.billing.BillingRepository;
+import app.billing.StoreService;
 import app.store.AppSku;
 
 import com.android.billingclient.api.BillingClientImpl;
@@ -73,12 +71,7 @@ public class PurchaseFlowTest {
 
     @Test
     public void purchaseFlowWithoutStoreCapabilitiesEndsUnpaid() throws Exception {
-        ResolveInfo store = new ResolveInfo();
-        store.serviceInfo = new ServiceInfo();
-        store.serviceInfo.packageName = "com.android.vending";
-        store.serviceInfo.name = "com.android.vending.billing.InAppBillingService";
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(
-                new Intent("com.android.vending.billing.InAppBillingService.BIND").setPackage("com.android.vending"), store);
+        StoreService.register(app);
         BillingRepository.instance = null;
         BillingRepository repository = BillingRepository.setupBillingRepository(app);
         for (int i = 0; i < 2000 && repository.skuPrices.getValue() == null; i++) {

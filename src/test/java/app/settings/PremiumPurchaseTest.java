@@ -7,13 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Intent;
 import android.content.pm.ApplicationInfo;
-import android.content.pm.ResolveInfo;
-import android.content.pm.ServiceInfo;
 import android.os.Looper;
 
 import app.billing.BillingRepository;
+import app.billing.StoreService;
 import app.preferences.FlatSequenceCoroutineKt;
 import app.preferences.PurchaseClickListener;
 import app.preferences.RestoreClickListener;
@@ -57,7 +55,7 @@ public class PremiumPurchaseTest {
 
     @Test
     public void unpaidScreenShowsThePriceAndItsPurchaseEndsUnpaid() throws InterruptedException {
-        installStore();
+        StoreService.register(app);
         open();
         assertPremiumEnabled(false);
         assertTrue(upsell.isVisible());
@@ -73,7 +71,7 @@ public class PremiumPurchaseTest {
 
     @Test
     public void recordedPurchaseUnlocksAndThanksOnceAndTheDebugResetClearsIt() throws InterruptedException {
-        installStore();
+        StoreService.register(app);
         open();
         PlayStore.of(app).recordPurchase(AppSku.PREMIUM_UNLOCK.getId());
         idle();
@@ -103,20 +101,11 @@ public class PremiumPurchaseTest {
         new UnlockPreferenceTask(upsell, repository).run();
         assertTrue(upsell.getOnPreferenceClickListener() instanceof RestoreClickListener);
 
-        installStore();
+        StoreService.register(app);
         upsell.getOnPreferenceClickListener().onPreferenceClick(upsell);
         awaitPrice();
         assertTrue(repository.billingClient.isReady());
         assertEquals("$1.99", upsell.price);
-    }
-
-    private void installStore() {
-        ResolveInfo store = new ResolveInfo();
-        store.serviceInfo = new ServiceInfo();
-        store.serviceInfo.packageName = "com.android.vending";
-        store.serviceInfo.name = "com.android.vending.billing.InAppBillingService";
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(
-                new Intent("com.android.vending.billing.InAppBillingService.BIND").setPackage("com.android.vending"), store);
     }
 
     private void open() throws InterruptedException {

@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.ResolveInfo;
-import android.content.pm.ServiceInfo;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.RadioGroup;
@@ -19,6 +17,7 @@ import androidx.preference.Preference;
 import androidx.preference.PreferenceManager;
 
 import app.billing.BillingRepository;
+import app.billing.StoreService;
 import app.store.AppSku;
 
 import com.android.vending.billing.PlayStore;
@@ -78,12 +77,7 @@ public class SettingsScreenTest {
     static PrefsActivity open(boolean paid) throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         BillingRepository.instance = null;
-        ResolveInfo store = new ResolveInfo();
-        store.serviceInfo = new ServiceInfo();
-        store.serviceInfo.packageName = "com.android.vending";
-        store.serviceInfo.name = "com.android.vending.billing.InAppBillingService";
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(
-                new Intent("com.android.vending.billing.InAppBillingService.BIND").setPackage("com.android.vending"), store);
+        StoreService.register(app);
         if (paid) PlayStore.of(app).recordPurchase(AppSku.PREMIUM_UNLOCK.getId());
         PrefsActivity activity = Robolectric.buildActivity(PrefsActivity.class).setup().get();
         BillingRepository repository = BillingRepository.instance;
