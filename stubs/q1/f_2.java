@@ -42,6 +42,21 @@ public class f_2 implements k2.d {
         return this;
     }
 
+    /** Indices of {@code quads} quads of four vertices each, two triangles a quad. */
+    public static short[] quadIndices(int quads) {
+        short[] indices = new short[quads * 6];
+        for (int quad = 0; quad < quads; quad++) {
+            short first = (short) (quad * 4);
+            indices[quad * 6] = first;
+            indices[quad * 6 + 1] = (short) (first + 1);
+            indices[quad * 6 + 2] = (short) (first + 2);
+            indices[quad * 6 + 3] = (short) (first + 2);
+            indices[quad * 6 + 4] = (short) (first + 3);
+            indices[quad * 6 + 5] = first;
+        }
+        return indices;
+    }
+
     public f_2 setIndices(short[] indices) {
         b.buffer.clear();
         b.buffer.put(indices).flip();

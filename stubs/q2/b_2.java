@@ -50,17 +50,7 @@ public class b_2<T extends render.RenderState> implements k2.d {
         }
         vertices = new float[QUADS * 4 * stride];
         mesh = new q1.f_2(false, QUADS * 4, QUADS * 6, attributes);
-        short[] indices = new short[QUADS * 6];
-        for (int quad = 0; quad < QUADS; quad++) {
-            short first = (short) (quad * 4);
-            indices[quad * 6] = first;
-            indices[quad * 6 + 1] = (short) (first + 1);
-            indices[quad * 6 + 2] = (short) (first + 2);
-            indices[quad * 6 + 3] = (short) (first + 2);
-            indices[quad * 6 + 4] = (short) (first + 3);
-            indices[quad * 6 + 5] = first;
-        }
-        mesh.setIndices(indices);
+        mesh.setIndices(q1.f_2.quadIndices(QUADS));
     }
 
     /** Flush. */

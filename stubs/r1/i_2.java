@@ -42,17 +42,7 @@ public class i_2 implements k2.d {
         this.shader = defaultShader;
         mesh = new q1.f_2(false, QUADS * 4, QUADS * 6, new VertexAttribute(1, 2, "a_position", 0),
                 new VertexAttribute(4, 4, "a_color", 0), new VertexAttribute(16, 2, "a_texCoord0", 0));
-        short[] indices = new short[QUADS * 6];
-        for (int quad = 0; quad < QUADS; quad++) {
-            short first = (short) (quad * 4);
-            indices[quad * 6] = first;
-            indices[quad * 6 + 1] = (short) (first + 1);
-            indices[quad * 6 + 2] = (short) (first + 2);
-            indices[quad * 6 + 3] = (short) (first + 2);
-            indices[quad * 6 + 4] = (short) (first + 3);
-            indices[quad * 6 + 5] = first;
-        }
-        mesh.setIndices(indices);
+        mesh.setIndices(q1.f_2.quadIndices(QUADS));
     }
 
     /** Begin. */
