@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.pm.ApplicationInfo;
 import android.os.Looper;
 
 import app.billing.BillingRepository;
@@ -46,10 +45,7 @@ public class PremiumPurchaseTest {
     private SingleSkuPreference upsell;
 
     @Before
-    public void debugBuild() {
-        // SSP shows the upsell, and MSF hands the repository to the reset, in a debug build only
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
-                .applicationInfo.flags |= ApplicationInfo.FLAG_DEBUGGABLE;
+    public void newRepository() {
         BillingRepository.instance = null;
     }
 
@@ -103,7 +99,7 @@ public class PremiumPurchaseTest {
 
         StoreService.register(app);
         upsell.getOnPreferenceClickListener().onPreferenceClick(upsell);
-        awaitPrice();
+        StoreService.awaitAnswer(repository);
         assertTrue(repository.billingClient.isReady());
         assertEquals("$1.99", upsell.price);
     }
@@ -113,16 +109,7 @@ public class PremiumPurchaseTest {
         fragment = (MainSettingsFragment) activity.getSupportFragmentManager().findFragmentByTag("MAIN");
         repository = BillingRepository.instance;
         upsell = fragment.findPreference(app.getString(R.string.key_upsell));
-        awaitPrice();
-    }
-
-    /** Runs the main looper until the store has answered (the store answers on a background thread). */
-    private void awaitPrice() throws InterruptedException {
-        for (int i = 0; i < 2000 && (repository.mutex.isLocked() || i == 0); i++) {
-            idle();
-            Thread.sleep(10);
-        }
-        assertFalse(repository.mutex.isLocked());
+        StoreService.awaitAnswer(repository);
     }
 
     private static void idle() {
