@@ -11,8 +11,8 @@ import engine.EngineEventListener;
 
 /**
  * Stands between the engine and the screen it draws. It forwards the engine's calls to the screen,
- * has the screen re-read the settings before the first frame after a preference changes, tells the
- * listener of pauses, resumes and the end, and turns touches into menu options and a scroll
+ * has the screen re-read the settings before the first frame and again after a preference changes,
+ * tells the listener of pauses, resumes and the end, and turns touches into menu options and a scroll
  * offset of its own.
  */
 public final class WallpaperController extends i2.n_2
@@ -22,8 +22,8 @@ public final class WallpaperController extends i2.n_2
     private final EngineEventListener listener;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final int touchSlop;
-    // Set by a preference change, cleared by the next frame.
-    private boolean settingsChanged;
+    // Set at the start and by a preference change, cleared by the next frame.
+    private boolean settingsChanged = true;
     // Taps of the current run; the run ends when no tap follows within the double-tap timeout.
     private int taps;
     private float downX;

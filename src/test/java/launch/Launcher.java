@@ -30,6 +30,7 @@ import com.solrinia.neonmicrocosm.InfoActivity;
 import com.solrinia.neonmicrocosm.LWService;
 import com.solrinia.neonmicrocosm.PrefsActivity;
 import com.solrinia.neonmicrocosmfree.R;
+import com.tordevan.simpleplaybilling.ui.SingleSkuPreference;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -43,7 +44,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLog;
 
+import app.billing.BillingRepository;
+import app.billing.StoreService;
 import app.settings.PaletteSettings;
 import app.settings.WallpaperScreen;
 import core.WallpaperController;
@@ -74,16 +78,33 @@ public class Launcher {
                 + started.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT));
     }
 
-    /** The settings screen, then the palettes screen opened from it. */
+    /**
+     * The settings screen on a device with the Play Store (the store stand-in, which answers
+     * unpaid): the upsell with the store's price, a click on it, then the palettes screen.
+     */
     @Test
-    public void settingsScreen() throws IOException {
+    public void settingsScreen() throws IOException, InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        StoreService.register(app);
         PrefsActivity activity = Robolectric.buildActivity(PrefsActivity.class).setup().get();
+        StoreService.awaitAnswer(BillingRepository.instance);
         idle(500);
         PreferenceFragmentCompat settings = (PreferenceFragmentCompat)
                 activity.getSupportFragmentManager().findFragmentByTag("MAIN");
         System.out.println("Settings screen:");
         print(settings.getPreferenceScreen(), "  ");
         screenshot(activity, "settings");
+
+        SingleSkuPreference upsell = settings.findPreference(app.getString(R.string.key_upsell));
+        System.out.println("Upsell: " + upsell.getTitle() + " at " + upsell.price + "; clicking it");
+        upsell.performClick();
+        idle(500);
+        System.out.println("The store answered: " + ShadowLog.getLogsForTag("BillingClient")
+                .get(ShadowLog.getLogsForTag("BillingClient").size() - 1).msg);
+        Preference touch = settings.findPreference(app.getString(R.string.key_touch));
+        System.out.println("Premium " + (BillingRepository.instance.hasEntitlement() ? "unlocked" : "still locked")
+                + ": " + touch.getTitle() + (touch.isEnabled() ? " enabled" : " disabled")
+                + ", upsell " + (upsell.isVisible() ? "still shown" : "gone"));
 
         Preference palettes = find(settings.getPreferenceScreen(), "PalettesFragment");
         System.out.println("Opening " + palettes.getTitle());
@@ -109,6 +130,9 @@ public class Launcher {
         WallpaperScreen screen = screen(service.c.h);
         System.out.println("Live wallpaper, 1080x1920, after 2 s:");
         printScreen(screen);
+        WallpaperColors colors = engine.onComputeColors();
+        System.out.println("Wallpaper colours reported: " + (colors == null ? "none"
+                : hex(colors.getPrimaryColor().toArgb()) + " " + hex(colors.getSecondaryColor().toArgb())));
 
         PreferenceManager.getDefaultSharedPreferences(app).edit()
                 .putBoolean(app.getString(R.string.key_touch), true).commit();
@@ -124,9 +148,6 @@ public class Launcher {
         idle(100);
         System.out.println("After the launcher's offset went to 1: camera at " + vector(screen.blurredCamera.position)
                 + (PaletteSettings.smoothScroll ? " (pseudo scrolling on: drags move it, not the launcher)" : ""));
-        WallpaperColors colors = engine.onComputeColors();
-        System.out.println("Wallpaper colours reported: " + (colors == null ? "none"
-                : hex(colors.getPrimaryColor().toArgb()) + " " + hex(colors.getSecondaryColor().toArgb())));
         swatch("wallpaper", "Live wallpaper colours");
         engine.onVisibilityChanged(false);
         engine.onDestroy();

@@ -3,6 +3,7 @@ package com.solrinia.neonmicrocosm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -86,6 +87,7 @@ public class LWServiceTest {
     public void visibleWallpaperRunsFramesAndSwaysTheCamera() throws Exception {
         start();
         assertEquals(1080f, screen.worldCamera.viewportWidth, 0f);
+        assertNotNull(engine.onComputeColors());
         Vector3 direction = new Vector3(0, 0, 0);
         direction.set(screen.worldCamera.direction);
         idle(2000);
@@ -118,7 +120,6 @@ public class LWServiceTest {
         tap(1);
         assertEquals(0, screen.newPerspectiveCell.trailGroup.cellsArray.size);
         assertFalse(PaletteSettings.lowPowerMode);
-        assertNull(engine.onComputeColors());
 
         prefs.edit().putString(app.getString(R.string.key_bgColor), "0:#FFFF0000,#FFFF0000")
                 .putBoolean(app.getString(R.string.key_staticBackground), true)
