@@ -37,6 +37,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -99,8 +100,8 @@ public class Launcher {
         System.out.println("Upsell: " + upsell.getTitle() + " at " + upsell.price + "; clicking it");
         upsell.performClick();
         idle(500);
-        System.out.println("The store answered: " + ShadowLog.getLogsForTag("BillingClient")
-                .get(ShadowLog.getLogsForTag("BillingClient").size() - 1).msg);
+        List<ShadowLog.LogItem> billingLog = ShadowLog.getLogsForTag("BillingClient");
+        System.out.println("The store answered: " + billingLog.get(billingLog.size() - 1).msg);
         Preference touch = settings.findPreference(app.getString(R.string.key_touch));
         System.out.println("Premium " + (BillingRepository.instance.hasEntitlement() ? "unlocked" : "still locked")
                 + ": " + touch.getTitle() + (touch.isEnabled() ? " enabled" : " disabled")
