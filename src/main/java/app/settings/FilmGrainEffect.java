@@ -40,31 +40,31 @@ public final class FilmGrainEffect implements k2.d {
    }
 
    /**
-    * The longer side is fixed at 600 for scan lines and 1800 for noise, and the shorter side keeps
+    * The longer side is fixed at 600 for noise and 1800 for scan lines, and the shorter side keeps
     * the aspect ratio. For example, 1920x1080 gives 600x337.5 and 1800x1012.5.
     */
    public final void resize(int width, int height) {
       if (width > height) {
-         this.scanLineBounds.c = 600.0F;
-         this.scanLineBounds.d = (float)height * (600.0F / (float)width);
-         this.noiseBounds.c = 1800.0F;
-         this.noiseBounds.d = (float)height * (1800.0F / (float)width);
+         this.noiseBounds.c = 600.0F;
+         this.noiseBounds.d = (float)height * (600.0F / (float)width);
+         this.scanLineBounds.c = 1800.0F;
+         this.scanLineBounds.d = (float)height * (1800.0F / (float)width);
       } else {
-         this.scanLineBounds.d = 600.0F;
-         this.scanLineBounds.c = (float)width * (600.0F / (float)height);
-         this.noiseBounds.d = 1800.0F;
-         this.noiseBounds.c = (float)width * (1800.0F / (float)height);
+         this.noiseBounds.d = 600.0F;
+         this.noiseBounds.c = (float)width * (600.0F / (float)height);
+         this.scanLineBounds.d = 1800.0F;
+         this.scanLineBounds.c = (float)width * (1800.0F / (float)height);
       }
 
       Object texture = this.renderer.filmNoiseTexture.a();
       // The bounds set above are then divided by a texture dimension, which must be nonzero.
       float inverse = 1.0F / ((q1.j_2)texture).u();
-      this.scanLineBounds.c *= inverse;
-      this.scanLineBounds.d *= inverse;
-      texture = this.renderer.scanlinesTexture.a();
-      inverse = 1.0F / ((q1.j_2)texture).t();
       this.noiseBounds.c *= inverse;
       this.noiseBounds.d *= inverse;
+      texture = this.renderer.scanlinesTexture.a();
+      inverse = 1.0F / ((q1.j_2)texture).t();
+      this.scanLineBounds.c *= inverse;
+      this.scanLineBounds.d *= inverse;
    }
 
    @Override

@@ -655,12 +655,12 @@ public final class WallpaperScreen extends i2.n_2 {
          tintBatch.q.e(grainStrength, noiseStrength, scanlineStrength);
          tintBatch.r = tintBatch.q.g();
          int grainInverse = grain.grainInverseLocation;
-         f2.i_2 scanLineBounds = grain.scanLineBounds;
-         shader.F(grainInverse, scanLineBounds.c, scanLineBounds.d);
-         int scanLineInverse = grain.scanLineInverseLocation;
          f2.i_2 noiseBounds = grain.noiseBounds;
-         shader.F(scanLineInverse, noiseBounds.c, noiseBounds.d);
-         shader.F(grain.grainOffsetLocation, grain.random.nextFloat() * grain.scanLineBounds.c, grain.random.nextFloat() * grain.scanLineBounds.d);
+         shader.F(grainInverse, noiseBounds.c, noiseBounds.d);
+         int scanLineInverse = grain.scanLineInverseLocation;
+         f2.i_2 scanLineBounds = grain.scanLineBounds;
+         shader.F(scanLineInverse, scanLineBounds.c, scanLineBounds.d);
+         shader.F(grain.grainOffsetLocation, grain.random.nextFloat() * grain.noiseBounds.c, grain.random.nextFloat() * grain.noiseBounds.d);
          int flicker = grain.flickerLocation;
          float flickerRandom = grain.random.nextFloat();
          f2.h_2 mathRandom = MathUtils.a;
