@@ -76,10 +76,10 @@ public final class ParticleGroup extends BatchSorter<SpriteParticle> {
         // lastFullBlur starts null, so the first call always scatters the particles.
         if (!Objects.equals(lastFullBlur, fullBlur)) {
             final float stretch = fullBlur ? 1.3f : 1.0f;
-            final float size = stretch * 20.0f;
+            final float size = (stretch + 0.5f) * 20.0f;
 
-            // The two 64 terms are 8 squared for the Y and Z spread. Size 20 gives a radius near
-            // 24.0, size 26 near 29.4.
+            // The two 64 terms are 8 squared for the Y and Z spread. Size 30 gives a radius near
+            // 33.1, size 36 near 38.7.
             radius = (float) Math.sqrt(size * size + 64.0f + 64.0f) + 0.5f + 0.5f;
 
             /* Scatter the particles again; X spreads wider when full blur is on. */

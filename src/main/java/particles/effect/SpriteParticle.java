@@ -162,7 +162,8 @@ public class SpriteParticle extends RenderState {
             this.height = size.height * this.sources[0].height();
         }
 
-        /* Packed color of the four corners. */
+        /* Packed color of the four corners. The batch keeps the a_color slot's offset in
+         * positionOffset; positions start at offset itself. */
         int colorIndex = offsets.positionOffset + offset;
         // Each corner's data lies skip floats after the previous corner's; four corners are
         // written.
@@ -230,7 +231,8 @@ public class SpriteParticle extends RenderState {
         vertices[position + 1] = scratchPoint.y + originY;
         vertices[position + 2] = scratchPoint.z + originZ;
 
-        /* Value of the a_spin attribute for the four corners. */
+        /* Value of the a_spin attribute for the four corners, whose slot the batch keeps in
+         * colorOffset. */
         int spinIndex = offset + offsets.colorOffset;
         vertices[spinIndex] = brightness;
         vertices[spinIndex += skip] = brightness;
@@ -267,6 +269,7 @@ public class SpriteParticle extends RenderState {
 
     @Override
     public final boolean isVisible(final RenderContext renderContext, final int vertexCount) {
+        // True makes the batch flush first, when fewer than four vertices are left for the quad.
         return vertexCount < 4;
     }
 

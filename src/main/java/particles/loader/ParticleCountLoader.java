@@ -6,13 +6,16 @@ import utils.ParamMap;
 import loaders.BaseLoader;
 
 public abstract class ParticleCountLoader extends BaseLoader {
+    public int minParticleCount;
+    public int maxParticleCount;
+
     /**
      * configure is final, so subclasses cannot change how both counts are read.
      */
     @Override
     public final void configure(ConfigReader reader, ParamMap params) {
-        int minParticleCount = reader.read(int.class, null, params.param("minParticleCount"));
+        minParticleCount = reader.read(int.class, null, params.param("minParticleCount"));
 
-        int maxParticleCount = reader.read(int.class, null, params.param("maxParticleCount"));
+        maxParticleCount = reader.read(int.class, null, params.param("maxParticleCount"));
     }
 }
