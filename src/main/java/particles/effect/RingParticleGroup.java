@@ -62,16 +62,13 @@ public final class RingParticleGroup extends BatchSorter<SpriteParticle> {
 
         /* Three points checked against the frustum's planes to decide if the group is drawn: the top
          * of the slice and its two sides. */
+        final float side = clockwise ? distance : -distance;
         anchorPoints = new Vector3[]{
                 new Vector3(0.0f, Float.valueOf(distance).floatValue(), 0.0f),
                 /* Starting direction of the group. */
-                new Vector3(clockwise ?
-                        Float.valueOf(distance).floatValue() :
-                        -Float.valueOf(distance).floatValue(), 0.0f, 0.0f).rotate(Vector3.UNIT_Y, angleRange.start().floatValue()),
+                new Vector3(side, 0.0f, 0.0f).rotate(Vector3.UNIT_Y, angleRange.start().floatValue()),
                 /* Ending direction of the group. */
-                new Vector3(clockwise ?
-                        Float.valueOf(distance).floatValue() :
-                        -Float.valueOf(distance).floatValue(), 0.0f, 0.0f).rotate(Vector3.UNIT_Y, angleRange.end().floatValue())
+                new Vector3(side, 0.0f, 0.0f).rotate(Vector3.UNIT_Y, angleRange.end().floatValue())
         };
     }
 
