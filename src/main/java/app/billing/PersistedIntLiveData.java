@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.r_2;
+import androidx.preference.PreferenceManager;
 
 import q4.i_2;
 
@@ -23,8 +24,7 @@ public final class PersistedIntLiveData extends r_2<Integer> {
         i_2.e(context, "context");
         i_2.e(key, "key");
         this.key = key;
-        String prefName = androidx.preference.e_2.b(context);
-        this.preferences = context.getSharedPreferences(prefName, 0);
+        this.preferences = PreferenceManager.getDefaultSharedPreferences(context);
         // Starts from the saved value, or 0 when the key is absent. i() writes it straight back,
         // so the key exists after construction.
         Integer saveValue = preferences.getInt(key, 0);

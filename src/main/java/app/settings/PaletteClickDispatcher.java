@@ -5,6 +5,8 @@ import android.view.View;
 
 import com.solrinia.neonmicrocosm.PalettesFragment;
 
+import timber.log.Timber;
+
 /**
  * One click listener for three actions chosen by type. Type 0 selects and type 1 deletes the
  * palette tagged on the clicked view, with a PaletteAdapter as target. Any other type undoes a
@@ -47,7 +49,7 @@ public final class PaletteClickDispatcher implements View.OnClickListener {
                 ColorPalette selected = viewModel.selected;
                 // Undo restores viewModel.selected; when that is null it only reports the failure.
                 if (selected == null) {
-                    e5.a_2.a("Tried to undo delete palette when none is available to undo.");
+                    Timber.e("Tried to undo delete palette when none is available to undo.");
                     break;
                 } else {
                     Application application = viewModel.getApplication();

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
 
+import androidx.preference.PreferenceManager;
+
 import com.tordevan.coveprefs.utils.MultiColor;
 import com.solrinia.neonmicrocosm.MainApplication;
 import com.solrinia.neonmicrocosmfree.R;
@@ -20,8 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each custom palette has its own preferences file, named "ccSP" plus the palette index. The list
- * of saved indices is kept under "palettesSaved" in the file named by
- * androidx.preference.e_2.b(context).
+ * of saved indices is kept under "palettesSaved" in the default shared preferences.
  */
 public final class PaletteStore {
 
@@ -49,7 +50,7 @@ public final class PaletteStore {
      * loadSavedIndices splits on. apply() updates memory at once and writes to disk later.
      */
     public static final void storeIndices(Iterable iterable, Context context) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences(androidx.preference.e_2.b(context), 0);
+        SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getDefaultSharedPreferences(context)");
         android.content.SharedPreferences.Editor edit = sharedPreferences.edit();
         Intrinsics.checkNotNullExpressionValue(edit, "editor");
@@ -167,7 +168,7 @@ public final class PaletteStore {
      */
     public static final List loadSavedIndices(Context context) {
         List emptyIndices;
-        String string = context.getSharedPreferences(androidx.preference.e_2.b(context), 0).getString("palettesSaved", null);
+        String string = PreferenceManager.getDefaultSharedPreferences(context).getString("palettesSaved", null);
         if (string != null) {
             List parts = w4.f_2.o(string, new String[]{" "});
             ArrayList arrayList = new ArrayList();

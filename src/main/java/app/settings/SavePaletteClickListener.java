@@ -15,6 +15,8 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import java.util.Iterator;
 import java.util.List;
 
+import timber.log.Timber;
+
 import databinding.PalettesBinding;
 
 /**
@@ -62,7 +64,7 @@ public final class SavePaletteClickListener implements View.OnClickListener {
             PaletteStore.savePalette(application, readPalette);
         }
         if (readPalette == null) {
-            e5.a_2.a("Failed to save palette.");
+            Timber.e("Failed to save palette.");
         } else {
             viewModel.savedPalettes.add(readPalette);
             viewModel.paletteList.add(readPalette);

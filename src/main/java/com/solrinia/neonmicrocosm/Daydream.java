@@ -7,6 +7,8 @@ import android.os.Handler;
 import android.view.Gravity;
 import android.widget.FrameLayout;
 
+import androidx.preference.PreferenceManager;
+
 import core.WallpaperController;
 
 import i2.f_2;
@@ -31,7 +33,7 @@ public final class Daydream extends e_2 {
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         setInteractive(false);
-        SharedPreferences sharedPreferences = getSharedPreferences(androidx.preference.e_2.b(this), 0);
+        SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
         // These config values must match those in LWService.a, so the daydream and the wallpaper
         // render with the same settings.
         b_2 config = new b_2();

@@ -3,7 +3,7 @@ package com.solrinia.neonmicrocosm;
 import android.content.ClipboardManager;
 import android.content.SharedPreferences;
 
-import androidx.preference.e_2;
+import androidx.preference.PreferenceManager;
 
 import core.WallpaperController;
 
@@ -25,7 +25,7 @@ import app.settings.WallpaperScreen;
 public final class LWService extends m_2 {
     @Override
     public void a() {
-        SharedPreferences sharedPreferences = getSharedPreferences(e_2.b(this), 0);
+        SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
         // These config values must stay identical to the block in Daydream.onAttachedToWindow.
         b_2 config = new b_2();
         config.e = false;

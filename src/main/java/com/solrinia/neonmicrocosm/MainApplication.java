@@ -3,7 +3,7 @@ package com.solrinia.neonmicrocosm;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import androidx.preference.e_2;
+import androidx.preference.PreferenceManager;
 
 import com.tordevan.coveprefs.utils.MultiColor;
 import com.solrinia.neonmicrocosmfree.R;
@@ -11,6 +11,8 @@ import com.solrinia.neonmicrocosmfree.R;
 import i4.f_2;
 
 import java.util.Iterator;
+
+import timber.log.Timber;
 
 import migration.ColorConverter;
 
@@ -29,10 +31,10 @@ public final class MainApplication extends x0.b_2 {
     /**
      * Sends every message at ERROR priority and splits long ones into several logcat entries.
      */
-    public static final class LogTree extends e5.a_2.b_2 {
+    public static final class LogTree extends Timber.DebugTree {
 
         @Override
-        public void c(final String tag, String message) {
+        protected void log(int priority, final String tag, String message, Throwable t) {
             Intrinsics.e(message, "message");
             // A message under 4000 chars is printed in one call. Longer messages are split first
             // at newlines, then into 4000-char chunks.
@@ -70,7 +72,7 @@ public final class MainApplication extends x0.b_2 {
         // null definition.
         requiredMultiColorDefinition = new MultiColor.Definition(this, R.array.multicolor_definition);
         optionalMultiColorDefinition = new MultiColor.Definition(this, R.array.multicolor_definition_with_none, R.string.noColorSelected);
-        SharedPreferences prefs = androidx.preference.e_2.a(this);
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
 
         // Migration is gated on the legacy "bgColor" key. That key is removed at the end of this
         // block, so the migration does not repeat on the next start.
@@ -123,8 +125,8 @@ public final class MainApplication extends x0.b_2 {
         Intrinsics.d(prefs_edit, "editor");
         prefs_edit.putInt("com.solrinia.neonmicrocosmfree.PrefsActivity.prefsVersion", 2);
         prefs_edit.apply();
-        e_2.f(this);
-        e5.a_2.b(new LogTree());
+        PreferenceManager.setDefaultValues(this, R.xml.preferences_main, false);
+        Timber.plant(new LogTree());
     }
 
     public static final class DefinitionAccessor {

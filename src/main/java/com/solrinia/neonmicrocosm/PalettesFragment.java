@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.preference.e_2;
+import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,7 +25,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import databinding.PalettesBinding;
 
-import e5.a_2;
+import timber.log.Timber;
 
 import i2.g_2;
 import i2.l_2;
@@ -81,7 +81,7 @@ public final class PalettesFragment extends Fragment {
                 // A palette missing from savedPalettes is only logged. Nothing else changes and
                 // nothing is deleted from storage.
                 if (!model.savedPalettes.remove(palette)) {
-                    a_2.a("Palette is not in list");
+                    Timber.e("Palette is not in list");
                 } else {
                     // The index is read before removal, so itemRemoved reports the position the
                     // adapter still shows.
@@ -105,7 +105,7 @@ public final class PalettesFragment extends Fragment {
                 // and nothing is navigated.
                 if (context == null) return;
 
-                SharedPreferences prefs = context.getSharedPreferences(e_2.b(context), 0);
+                SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
                 Intrinsics.d(prefs, "getDefaultSharedPreferences(ctx)");
                 SharedPreferences.Editor editor = prefs.edit();
                 Intrinsics.d(editor, "editor");
@@ -138,7 +138,7 @@ public final class PalettesFragment extends Fragment {
         // this snapshot.
         final boolean isPremium = l_2.d(
             BillingExtensions.premiumState(BillingRepository.instance, context));
-        e_2.a(requireContext());
+        PreferenceManager.getDefaultSharedPreferences(requireContext());
         final ArrayList<ColorPalette> paletteList = getViewModel().paletteList;
 
         final PaletteAdapter adapter = new PaletteAdapter(paletteList, isPremium, itemListener);

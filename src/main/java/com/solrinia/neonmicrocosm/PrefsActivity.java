@@ -6,8 +6,9 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.preference.Preference;
-import androidx.preference.b_2;
+import androidx.preference.PreferenceFragmentCompat;
 
 import com.tordevan.coveprefs.CovePrefs;
 
@@ -15,7 +16,8 @@ import q4.Intrinsics;
 
 import app.settings.MainSettingsFragment;
 
-public final class PrefsActivity extends AppCompatActivity implements b_2.e_2, b_2.f_2 {
+public final class PrefsActivity extends AppCompatActivity implements PreferenceFragmentCompat.OnPreferenceStartFragmentCallback,
+        PreferenceFragmentCompat.OnPreferenceDisplayDialogCallback {
 
     @Override
     public void onCreate(Bundle savedInstance) {
@@ -24,15 +26,15 @@ public final class PrefsActivity extends AppCompatActivity implements b_2.e_2, b
         // and adding it again would stack a duplicate.
         if (savedInstance == null) {
             FragmentManager fm = getSupportFragmentManager();
-            androidx.fragment.app.a_2 ft = new androidx.fragment.app.a_2(fm);
-            ft.e(android.R.id.content, new MainSettingsFragment(), "MAIN", 1);
-            ft.c();
+            FragmentTransaction ft = fm.beginTransaction();
+            ft.add(android.R.id.content, new MainSettingsFragment(), "MAIN");
+            ft.commit();
         }
     }
 
     @Override
-    public boolean a(
-            androidx.preference.PreferenceFragmentCompat caller,
+    public boolean onPreferenceStartFragment(
+            PreferenceFragmentCompat caller,
             Preference pref)
     {
         Intrinsics.e(caller, "caller");
@@ -56,22 +58,21 @@ public final class PrefsActivity extends AppCompatActivity implements b_2.e_2, b
             Intrinsics.d(fragment, "when (pref.fragment) {\n \u2026ssLoader, name)\n        }");
 
             FragmentManager fm = getSupportFragmentManager();
-            androidx.fragment.app.a_2 ft = new androidx.fragment.app.a_2(fm);
-            // 4097 is FragmentTransaction.TRANSIT_FRAGMENT_OPEN.
-            ft.setTransition(4097);
-            ft.f(android.R.id.content, fragment);
+            FragmentTransaction ft = fm.beginTransaction();
+            ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+            ft.replace(android.R.id.content, fragment);
             if (!ft.isAddToBackStackAllowed()) {
                 throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
             }
             ft.addToBackStack(null);
-            ft.c();
+            ft.commit();
         }
 
         return result;
     }
 
     @Override
-    public boolean b(androidx.preference.PreferenceFragmentCompat caller, Preference pref) {
+    public boolean onPreferenceDisplayDialog(PreferenceFragmentCompat caller, Preference pref) {
         Intrinsics.e(caller, "caller");
         Intrinsics.e(pref, "pref");
         // Dialog display is handed to CovePrefs. Its result becomes this method's return value.
