@@ -1,6 +1,6 @@
 package app.batch;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.badlogic.gdx.math.Matrix4;
 
@@ -42,7 +42,7 @@ public abstract class BatchSorter<T> {
         this.camera = new q1.b_2(0.0F, 0.0F, 0.0F, 1.0F);
     }
 
-    public BatchSorter(r_2<BatchSorter> liveData) {
+    public BatchSorter(MutableLiveData<BatchSorter> liveData) {
         this.camera = liveData;
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.MediatorLiveData;
 
 import app.store.AppSku;
 
@@ -40,7 +40,7 @@ import kotlinx.coroutines.SupervisorKt;
  * state of PREMIUM_UNLOCK is a purchase. The store's purchases refresh that state whenever the
  * store can be asked.
  */
-public final class BillingRepository extends q_2<Boolean> implements PurchasesUpdatedListener {
+public final class BillingRepository extends MediatorLiveData<Boolean> implements PurchasesUpdatedListener {
     private static final String TAG = "BillingRepository";
 
     public static BillingRepository instance;
@@ -64,7 +64,7 @@ public final class BillingRepository extends q_2<Boolean> implements PurchasesUp
         }
         PersistedIntLiveData premium = liveDataBySku.get(AppSku.PREMIUM_UNLOCK.getId());
         // The stored state counts before anyone observes; the source keeps it current while observed.
-        i(premium.currentValue() > 0);
+        setValue(premium.currentValue() > 0);
         addSource(premium, new ObserverDispatcher(this, 0));
         connectWithRetry();
     }

@@ -2,8 +2,8 @@ package app.billing;
 
 import android.widget.Toast;
 
-import androidx.lifecycle.q_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Observer;
 
 import com.tordevan.simpleplaybilling.ui.SingleSkuPreference;
 import com.solrinia.neonmicrocosmfree.R;
@@ -14,7 +14,7 @@ import q4.i_2;
  * kind decides how target and value are cast. Kinds 0 and 1 expect Integer values; any other kind
  * expects a SingleSkuPreference target and a Boolean value.
  */
-public final class ObserverDispatcher implements s_2 {
+public final class ObserverDispatcher implements Observer {
     public final int kind;
     public final Object target;
 
@@ -25,15 +25,15 @@ public final class ObserverDispatcher implements s_2 {
 
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         switch (this.kind) {
             case 0: {
-                q_2 it = (q_2) this.target;
+                MediatorLiveData it = (MediatorLiveData) this.target;
                 Integer t = (Integer) value;
                 i_2.e(it, "$this_apply");
                 i_2.d(t, "it");
                 // Passes true only for a positive count.
-                it.i(t.intValue() > 0);
+                it.setValue(t.intValue() > 0);
                 return;
             }
             case 1: {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.preference.PreferenceManager;
 
 import q4.i_2;
@@ -15,7 +15,7 @@ import q4.i_2;
  * @param context Context, used to get SharedPreferences
  * @param key Key of SharedPreferences object to store the value
  */
-public final class PersistedIntLiveData extends r_2<Integer> {
+public final class PersistedIntLiveData extends MutableLiveData<Integer> {
     public final String key;
     public final SharedPreferences preferences;
 
@@ -25,10 +25,10 @@ public final class PersistedIntLiveData extends r_2<Integer> {
         i_2.e(key, "key");
         this.key = key;
         this.preferences = PreferenceManager.getDefaultSharedPreferences(context);
-        // Starts from the saved value, or 0 when the key is absent. i() writes it straight back,
+        // Starts from the saved value, or 0 when the key is absent. setValue() writes it straight back,
         // so the key exists after construction.
         Integer saveValue = preferences.getInt(key, 0);
-        i(saveValue);
+        setValue(saveValue);
     }
 
     public final Integer currentValue() {
@@ -40,8 +40,8 @@ public final class PersistedIntLiveData extends r_2<Integer> {
     }
 
     @Override
-    public final void i(Integer value) {
-        super.i(value);
+    public final void setValue(Integer value) {
+        super.setValue(value);
         // A null value still reaches observers but leaves the stored int unchanged.
         if (value != null) {
             SharedPreferences.Editor saveEditor = preferences.edit();

@@ -1,6 +1,6 @@
 package app.billing;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.batch.BatchSorter;
 
@@ -9,7 +9,7 @@ import java.util.Set;
 import q4.i_2;
 
 public final class SkuFilteredBatch extends BatchSorter {
-    public SkuFilteredBatch(r_2<BatchSorter> liveBatch, Set<? extends SkuItem> skus) {
+    public SkuFilteredBatch(MutableLiveData<BatchSorter> liveBatch, Set<? extends SkuItem> skus) {
         super(liveBatch);
         // liveBatch becomes the camera field and is checked with i_2.e.
         i_2.e(liveBatch, "owningLiveData");

@@ -58,7 +58,7 @@ public final class PaletteClickDispatcher implements View.OnClickListener {
                     PaletteStore.savePalette(application, selected);
                     viewModel.savedPalettes.add(selected);
                     viewModel.paletteList.add(selected);
-                    viewModel.activeIndex.i(viewModel.paletteList.indexOf(selected));
+                    viewModel.activeIndex.setValue(viewModel.paletteList.indexOf(selected));
                     break;
                 }
         }

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.SharedPreferences;
 
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.tordevan.coveprefs.utils.MultiColor;
 import com.solrinia.neonmicrocosm.MainApplication;
@@ -18,10 +18,10 @@ public final class PaletteViewModel extends AndroidViewModel {
    public final ArrayList palettes;
    public final ArrayList paletteList;
    public ColorPalette selected;
-   public final r_2<Integer> selectedIndex;
-   public final r_2 selectedIndexLive;
-   public final r_2<Integer> activeIndex;
-   public final r_2 activeIndexLive;
+   public final MutableLiveData<Integer> selectedIndex;
+   public final MutableLiveData selectedIndexLive;
+   public final MutableLiveData<Integer> activeIndex;
+   public final MutableLiveData activeIndexLive;
 
    public PaletteViewModel(Application application) {
       super(application);
@@ -30,11 +30,11 @@ public final class PaletteViewModel extends AndroidViewModel {
       // paletteList and palettes are the same list object, so a change made through either field
       // shows in both.
       this.paletteList = this.palettes;
-      this.selectedIndex = new r_2<>();
+      this.selectedIndex = new MutableLiveData<>();
       // selectedIndexLive and activeIndexLive are the same objects as selectedIndex and
       // activeIndex.
       this.selectedIndexLive = this.selectedIndex;
-      this.activeIndex = new r_2<>();
+      this.activeIndex = new MutableLiveData<>();
       this.activeIndexLive = this.activeIndex;
       PaletteStore store = PaletteStore.NONE;
       PaletteStore.BuiltInPalette[] builtInPalettes = PaletteStore.BUILT_IN_PALETTES;

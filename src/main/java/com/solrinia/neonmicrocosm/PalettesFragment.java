@@ -164,8 +164,8 @@ public final class PalettesFragment extends Fragment {
                 // The observers are bound to the view lifecycle, so they stop when this binding is
                 // destroyed. The last argument, 0 or 1, tells the selected-index observer from the
                 // active-index observer.
-                getViewModel().selectedIndexLive.d(getViewLifecycleOwner(), new PaletteObserver(adapter, binding, PalettesFragment.this, 0));
-                getViewModel().activeIndexLive.d(getViewLifecycleOwner(), new PaletteObserver(adapter, binding, PalettesFragment.this, 1));
+                getViewModel().selectedIndexLive.observe(getViewLifecycleOwner(), new PaletteObserver(adapter, binding, PalettesFragment.this, 0));
+                getViewModel().activeIndexLive.observe(getViewLifecycleOwner(), new PaletteObserver(adapter, binding, PalettesFragment.this, 1));
 
                 FloatingActionButton saveButtonView = (FloatingActionButton) binding.saveButton;
                 Intrinsics.d(saveButtonView, "binding.saveButton");
