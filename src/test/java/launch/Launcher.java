@@ -148,7 +148,7 @@ public class Launcher {
         engine.onOffsetsChanged(1f, 0f, 0.25f, 0f, 0, 0);
         idle(100);
         System.out.println("After the launcher's offset went to 1: camera at " + vector(screen.blurredCamera.position)
-                + (PaletteSettings.smoothScroll ? " (pseudo scrolling on: drags move it, not the launcher)" : ""));
+                + (PaletteSettings.pseudoScrolling ? " (pseudo scrolling on: drags move it, not the launcher)" : ""));
         swatch("wallpaper", "Live wallpaper colours");
         engine.onVisibilityChanged(false);
         engine.onDestroy();
@@ -186,7 +186,7 @@ public class Launcher {
     static void printScreen(WallpaperScreen screen) {
         System.out.println("  animation clock " + screen.motionState.amount + " s, last frame " + Gdx.graphics.deltaTime + " s");
         System.out.println("  camera at " + vector(screen.blurredCamera.position) + ", looking " + vector(screen.worldCamera.direction));
-        System.out.println("  colours: background " + hex(PaletteSettings.highlightColor) + ", primary "
+        System.out.println("  colours: background " + hex(PaletteSettings.backgroundColor) + ", primary "
                 + hex(PaletteSettings.primaryColor) + ", secondary " + hex(PaletteSettings.secondaryColor)
                 + ", tertiary " + hex(PaletteSettings.tertiaryColor));
         System.out.println("  particles: " + screen.newPerspectiveCell.particleGroups.size + " groups of "
@@ -194,7 +194,7 @@ public class Launcher {
                 + screen.newPerspectiveCell.ringGroups.size() + " ring groups, "
                 + screen.newPerspectiveCell.trailGroup.cellsArray.size + " trail cells");
         System.out.println("  fade-in " + Math.min(100, Math.round(100 * screen.fader.elapsed / screen.fader.duration)) + " % done"
-                + (PaletteSettings.lowPowerMode ? ", static background" : ", blurred background"));
+                + (PaletteSettings.staticBackground ? ", static background" : ", blurred background"));
     }
 
     static String vector(Vector3 v) {
@@ -215,7 +215,7 @@ public class Launcher {
 
     /** GL draws nothing here: the "screenshot" is a swatch of the four palette colours, named. */
     static void swatch(String name, String title) throws IOException {
-        Color[] colors = {PaletteSettings.highlightColor, PaletteSettings.primaryColor,
+        Color[] colors = {PaletteSettings.backgroundColor, PaletteSettings.primaryColor,
                 PaletteSettings.secondaryColor, PaletteSettings.tertiaryColor};
         String[] names = {"background", "primary", "secondary", "tertiary"};
         Bitmap bitmap = Bitmap.createBitmap(720, 400, Bitmap.Config.ARGB_8888);

@@ -75,11 +75,11 @@ public abstract class BatchSorter<T> {
         temp.l(((q1.a_2) camera).c);
         temp.b(((q1.a_2) camera).b);
 
-        // Exponents for the scale and color.a curves in profile mode; compact mode uses flatter
-        // curves.
-        final double eC = PaletteSettings.compactMode ? 1.1 : 2.35;
-        final double lC = PaletteSettings.compactMode ? 1.05 : 1.65;
-        final boolean profile = PaletteSettings.autoSave;
+        // Exponents for the scale and color.a curves with depth of field; with bokeh off the curves
+        // are flatter.
+        final double eC = PaletteSettings.bokehOff ? 1.1 : 2.35;
+        final double lC = PaletteSettings.bokehOff ? 1.05 : 1.65;
+        final boolean depthOfField = PaletteSettings.depthOfField;
 
         int length = getSpriteCount();
 
@@ -104,8 +104,8 @@ public abstract class BatchSorter<T> {
             // so it keeps last frame's values.
             if(Float.isNaN(camDst) || Float.isInfinite(camDst)) continue;
 
-            if(profile) {
-                // In profile mode, sprites beyond SpriteParticle.limit are dropped. Beyond 36 they
+            if(depthOfField) {
+                // With depth of field, sprites beyond SpriteParticle.limit are dropped. Beyond 36 they
                 // go to the blur sorter, otherwise to the simple sorter.
                 if(camDst > SpriteParticle.limit) continue;
                 if(camDst > 36) blur.add(sprite);
@@ -210,7 +210,7 @@ public abstract class BatchSorter<T> {
             // variant must be a valid index into colorSet.
             color.f(PaletteSettings.colorSet[sprite.variant]);
 
-            if (profile) {
+            if (depthOfField) {
                 // dNorm is the distance past speedRange's start, scaled and clamped at 0. At dNorm
                 // 0.5, color.a is 1 and scale is 1.25^eC + 1. At dNorm 0 or 1, color.a is 0.
                 final float dNorm = Math.max(0f, (camDst - ((Number) EmitterConstants.speedRange.a()).floatValue()) * EmitterConstants.inverseScale);

@@ -25,29 +25,29 @@ public final class PaletteSettings {
     public static final q1.b_2[] colorSet = new q1.b_2[3];
     public static int selectedIndex = -1;
 
-    public static final q1.b_2 highlightColor = new q1.b_2(0x9D29FFFF);
+    public static final q1.b_2 backgroundColor = new q1.b_2(0x9D29FFFF);
     public static final q1.b_2 primaryColor = new q1.b_2(0x9D29FFFF);
     public static final q1.b_2 secondaryColor = new q1.b_2(0x9D29FFFF);
     public static final q1.b_2 tertiaryColor = new q1.b_2(0x9D29FFFF);
 
-    public static boolean showHints = true;
-    public static boolean animateTransitions = true;
-    public static boolean autoSave = true;
-    public static boolean compactMode = false;
-    public static boolean useDarkTheme = true;
-    public static boolean vibrateOnTap = true;
-    public static boolean showPreviews = true;
-    public static boolean enableGlow = true;
-    public static boolean lowPowerMode = false;
-    public static boolean smoothScroll = true;
-    public static boolean confirmDelete = true;
-    public static float decayRate = 0.00015f;
-    public static int sampleRate = 4800;
-    public static float scale = 1f;
-    public static boolean debugEnabled = false;
+    public static boolean touchTrails = true;
+    public static boolean jitter = true;
+    public static boolean depthOfField = true;
+    public static boolean bokehOff = false;
+    public static boolean filmGrain = true;
+    public static boolean vignette = true;
+    public static boolean scanLines = true;
+    public static boolean aberration = true;
+    public static boolean staticBackground = false;
+    public static boolean pseudoScrolling = true;
+    public static boolean trilinearFiltering = true;
+    public static float speed = 0.00015f;
+    public static int numberOfCells = 4800;
+    public static float timeScale = 1f;
+    public static boolean tripleTap = false;
 
     static {
-        highlightColor.c(0.5f);
+        backgroundColor.c(0.5f);
         PaletteSettings.colorSet[0] = primaryColor;
         PaletteSettings.colorSet[1] = secondaryColor;
         PaletteSettings.colorSet[2] = tertiaryColor;

@@ -49,7 +49,7 @@ class SettingsApplicator(context: Context) : WallpaperScreen.FrameListener {
         tertiaryColor = MultiColor(colorDefs.optionalDefinition)
 
         colorTargets = mapOf(
-            bgColor to PaletteSettings.highlightColor,
+            bgColor to PaletteSettings.backgroundColor,
             primaryColor to PaletteSettings.primaryColor,
             secondaryColor to PaletteSettings.secondaryColor,
             tertiaryColor to PaletteSettings.tertiaryColor
@@ -164,24 +164,24 @@ class SettingsApplicator(context: Context) : WallpaperScreen.FrameListener {
     }
 
     override fun reset() {
-        PaletteSettings.debugEnabled = get(R.string.key_tripleTap, Boolean::class)
-        PaletteSettings.showHints = get(R.string.key_touch, Boolean::class)
-        PaletteSettings.animateTransitions = get(R.string.key_jitter, Boolean::class)
-        PaletteSettings.autoSave = get(R.string.key_depthOfField, Boolean::class)
-        PaletteSettings.enableGlow = get(R.string.key_aberration, Boolean::class)
-        // Stored inverted, so an unset key (false) enables compact mode.
-        PaletteSettings.compactMode = !get(R.string.key_bokeh, Boolean::class)
-        PaletteSettings.useDarkTheme = get(R.string.key_filmGrain, Boolean::class)
-        PaletteSettings.vibrateOnTap = get(R.string.key_vignette, Boolean::class)
-        PaletteSettings.showPreviews = get(R.string.key_scanLines, Boolean::class)
-        PaletteSettings.lowPowerMode = get(R.string.key_staticBackground, Boolean::class)
-        PaletteSettings.smoothScroll = get(R.string.key_pseudoScrolling, Boolean::class)
-        PaletteSettings.confirmDelete = get(R.string.key_trilinearFiltering, Boolean::class)
+        PaletteSettings.tripleTap = get(R.string.key_tripleTap, Boolean::class)
+        PaletteSettings.touchTrails = get(R.string.key_touch, Boolean::class)
+        PaletteSettings.jitter = get(R.string.key_jitter, Boolean::class)
+        PaletteSettings.depthOfField = get(R.string.key_depthOfField, Boolean::class)
+        PaletteSettings.aberration = get(R.string.key_aberration, Boolean::class)
+        // Stored inverted, so an unset key (false) turns bokeh off.
+        PaletteSettings.bokehOff = !get(R.string.key_bokeh, Boolean::class)
+        PaletteSettings.filmGrain = get(R.string.key_filmGrain, Boolean::class)
+        PaletteSettings.vignette = get(R.string.key_vignette, Boolean::class)
+        PaletteSettings.scanLines = get(R.string.key_scanLines, Boolean::class)
+        PaletteSettings.staticBackground = get(R.string.key_staticBackground, Boolean::class)
+        PaletteSettings.pseudoScrolling = get(R.string.key_pseudoScrolling, Boolean::class)
+        PaletteSettings.trilinearFiltering = get(R.string.key_trilinearFiltering, Boolean::class)
 
         // e.g. speed 0 gives 0.00005 and speed 95 gives 0.001.
-        PaletteSettings.decayRate = (get(R.string.key_speed, Int::class) + 5) / 100_000f
+        PaletteSettings.speed = (get(R.string.key_speed, Int::class) + 5) / 100_000f
         // e.g. 0 gives 500 and 5 gives 1000.
-        PaletteSettings.sampleRate = get(R.string.key_numberOfCells, Int::class) * 100 + 500
+        PaletteSettings.numberOfCells = get(R.string.key_numberOfCells, Int::class) * 100 + 500
 
         bgColor.set(get(R.string.key_bgColor, String::class))
         primaryColor.set(get(R.string.key_primaryColor, String::class))

@@ -35,7 +35,7 @@ public final class ShaderMenuListener implements EngineEventListener {
 
     @Override
     public final boolean onOptionSelected(int id) {
-        if (id == 3 && PaletteSettings.debugEnabled) {
+        if (id == 3 && PaletteSettings.tripleTap) {
             Intent intent = new Intent(context, PrefsActivity.class);
             // Needed because the context may not be an Activity.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

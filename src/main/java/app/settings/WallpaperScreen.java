@@ -80,7 +80,7 @@ public final class WallpaperScreen extends i2.n_2 {
       }
 
       if (this.gameHost != null) {
-         Color highlight = PaletteSettings.highlightColor;
+         Color highlight = PaletteSettings.backgroundColor;
          Color primary = PaletteSettings.primaryColor;
          Color secondary = PaletteSettings.secondaryColor;
          n1.a_2 application = Gdx.app;
@@ -172,7 +172,7 @@ public final class WallpaperScreen extends i2.n_2 {
                int next = PaletteSettings.selectedIndex + 1;
                int[][] palettes = PaletteSettings.presetPalettes;
                int[] palette = palettes[PaletteSettings.selectedIndex = next % palettes.length];
-               Color.d(PaletteSettings.highlightColor, palette[0]);
+               Color.d(PaletteSettings.backgroundColor, palette[0]);
                Color.d(PaletteSettings.primaryColor, palette[1]);
                Color.d(PaletteSettings.secondaryColor, palette[2]);
                Color.d(PaletteSettings.tertiaryColor, palette[3]);
@@ -259,7 +259,7 @@ public final class WallpaperScreen extends i2.n_2 {
       }
 
       q1.e_2 particleTexture;
-      if (PaletteSettings.confirmDelete) {
+      if (PaletteSettings.trilinearFiltering) {
          particleTexture = this.assets.particleTexture();
          minFilter = 7;
       } else {
@@ -270,7 +270,7 @@ public final class WallpaperScreen extends i2.n_2 {
       // Each frame's time step is capped at 0.15 s before speed scaling. A 2 s stall with scale 1
       // therefore advances the animation by only 0.15 s. Pausing forces the step to 0, but
       // listeners still receive update(0).
-      float delta = Math.min(Gdx.graphics.deltaTime, 0.15F) * PaletteSettings.scale;
+      float delta = Math.min(Gdx.graphics.deltaTime, 0.15F) * PaletteSettings.timeScale;
       if (this.paused) {
          delta = 0.0F;
       }
@@ -282,7 +282,7 @@ public final class WallpaperScreen extends i2.n_2 {
 
       // In preview mode the offset is pinned to 0.5, so (offset - 0.5) * 12 below is 0 and the
       // camera stays centred. Offsets of 0 and 1 give -6 and +6.
-      float offset = this.acceleration ? 0.5F : PaletteSettings.smoothScroll ? yOffset : xOffset;
+      float offset = this.acceleration ? 0.5F : PaletteSettings.pseudoScrolling ? yOffset : xOffset;
       if (!this.cameraFrozen) {
          ShaderHolder motion = this.motionState;
          PerspectiveCamera world = this.worldCamera;
@@ -290,8 +290,8 @@ public final class WallpaperScreen extends i2.n_2 {
          // The animation clock only advances while the camera is not frozen. Unfreezing therefore
          // resumes from the same pose.
          float time = motion.amount += delta;
-         // Example: with decayRate 0.0001 and time 10 s, phase is 1.0.
-         float phase = PaletteSettings.decayRate * time * 1000.0F;
+         // Example: with speed 0.0001 and time 10 s, phase is 1.0.
+         float phase = PaletteSettings.speed * time * 1000.0F;
          float sway = MathUtils.sin(phase) * -0.75F;
          float heading = 180.0F - (float)Math.toDegrees(Math.atan2((MathUtils.sin(3.0F * phase) * 1.5F + sway) * 25.0F, -MathUtils.cos(phase) * 37.5F));
          float tilt = MathUtils.sin(phase) * 50.0F;
@@ -340,9 +340,9 @@ public final class WallpaperScreen extends i2.n_2 {
       // degrees, so the swing is ±57.3°.
       background.tint.rotate(Vector3.X, MathUtils.sin(background.blend * 1.2566371F) * 57.295776F);
       Color clear = this.clearColor;
-      clear.f(PaletteSettings.highlightColor);
+      clear.f(PaletteSettings.backgroundColor);
       clear.c(0.2F);
-      if (!PaletteSettings.lowPowerMode) {
+      if (!PaletteSettings.staticBackground) {
          PostProcessor processor = this.postProcessor;
          PostProcessor.Buffers buffers = processor.buffers;
          // resize() must run first. l() only calls it for a non-zero size, so a zero-sized surface
@@ -410,7 +410,7 @@ public final class WallpaperScreen extends i2.n_2 {
       GLES20.glClear(16640);
       // Low-power mode draws the model straight to the screen with the blurred background renderer
       // and skips every offscreen buffer.
-      if (PaletteSettings.lowPowerMode) {
+      if (PaletteSettings.staticBackground) {
          this.sceneRenderer.c(this.worldCamera);
          this.sceneRenderer.s(this.sceneModel, this.blurredBackgroundRenderer);
          this.sceneRenderer.o();
@@ -479,7 +479,7 @@ public final class WallpaperScreen extends i2.n_2 {
          s2.b_2 dofQueue = particles.dofQueue;
          Camera particleCamera = particles.camera;
          dofQueue.d.c = particleCamera.position;
-         int perGroup = PaletteSettings.sampleRate / SpawnPoints.spawnPoints.length;
+         int perGroup = PaletteSettings.numberOfCells / SpawnPoints.spawnPoints.length;
          utils.Bag.BagIterator<ParticleGroup> groups = particles.particleGroups.iterator();
 
          while(groups.hasNext()) {
@@ -492,7 +492,7 @@ public final class WallpaperScreen extends i2.n_2 {
          particles.trailGroup.sortBatches(delta, particles.elapsedTime, landscape, particles.dofQueue, particles.blurQueue);
          // Ring groups are only updated when cell blur is off, so they queue nothing in cell-blur
          // mode.
-         if (!PaletteSettings.autoSave) {
+         if (!PaletteSettings.depthOfField) {
             for (Object ring : particles.ringGroups) {
                ((RingParticleGroup) ring).sortBatches(delta, particles.elapsedTime, landscape, particles.dofQueue, particles.blurQueue);
             }
@@ -564,8 +564,8 @@ public final class WallpaperScreen extends i2.n_2 {
          }
 
          ShaderProgram blurShader;
-         if (PaletteSettings.autoSave) {
-            if (PaletteSettings.enableGlow) {
+         if (PaletteSettings.depthOfField) {
+            if (PaletteSettings.aberration) {
                Object shaderValue = backdrop.cellBlurOnlyAberrationShader.getValue();
                Intrinsics.checkNotNullExpressionValue(shaderValue, "<get-cellBlurOnlyAberrationShaderProgram>(...)");
                blurShader = (ShaderProgram)shaderValue;
@@ -579,16 +579,16 @@ public final class WallpaperScreen extends i2.n_2 {
          }
 
          spriteBatch.w(blurShader);
-         if (!PaletteSettings.autoSave) {
+         if (!PaletteSettings.depthOfField) {
             spriteBatch.x.J(particles.camera.position);
          }
 
          // The blur queue is drawn before the depth-of-field queue. Both queues are cleared only
          // after both have been drawn, and they are refilled by the next update.
          particles.blurQueue.c(spriteBatch);
-         if (PaletteSettings.autoSave) {
+         if (PaletteSettings.depthOfField) {
             ShaderProgram dofShader;
-            if (PaletteSettings.enableGlow) {
+            if (PaletteSettings.aberration) {
                Object shaderValue = backdrop.cellDofAberrationShader.getValue();
                Intrinsics.checkNotNullExpressionValue(shaderValue, "<get-cellDofAberrationShaderProgram>(...)");
                dofShader = (ShaderProgram)shaderValue;
@@ -631,7 +631,7 @@ public final class WallpaperScreen extends i2.n_2 {
 
       // The overlay runs if any of the three flags is set. Each flag supplies its own strength,
       // and a flag that is off contributes 0.
-      if (PaletteSettings.useDarkTheme || PaletteSettings.showPreviews || PaletteSettings.vibrateOnTap) {
+      if (PaletteSettings.filmGrain || PaletteSettings.scanLines || PaletteSettings.vignette) {
          FilmGrainEffect grain = this.filmGrain;
          Object shaderValue = grain.renderer.filmGrainShader.getValue();
          Intrinsics.checkNotNullExpressionValue(shaderValue, "<get-filmGrainShaderProgram>(...)");
@@ -647,9 +647,9 @@ public final class WallpaperScreen extends i2.n_2 {
          grain.shaderProgram.u(1, 771);
          grain.shaderProgram.c();
          r1.i_2 tintBatch = grain.shaderProgram;
-         float grainStrength = PaletteSettings.useDarkTheme ? 0.075F : 0.0F;
-         float noiseStrength = PaletteSettings.showPreviews ? 0.15F : 0.0F;
-         float scanlineStrength = PaletteSettings.vibrateOnTap ? 1.0F : 0.0F;
+         float grainStrength = PaletteSettings.filmGrain ? 0.075F : 0.0F;
+         float noiseStrength = PaletteSettings.scanLines ? 0.15F : 0.0F;
+         float scanlineStrength = PaletteSettings.vignette ? 1.0F : 0.0F;
          // The three strengths travel in the batch colour's red, green and blue channels, for
          // example 0.075, 0.15 and 1.0 when all are on.
          tintBatch.q.e(grainStrength, noiseStrength, scanlineStrength);

@@ -53,7 +53,7 @@ public final class ParticleGroup extends BatchSorter<SpriteParticle> {
 
     @Override
     public final boolean usesBlur() {
-        if (PaletteSettings.animateTransitions) {
+        if (PaletteSettings.jitter) {
             /* Blur only groups within 31 units of the camera. */
             final Vector3 scratch = ScratchVectorA.scratch;
             scratch.set(this.position);

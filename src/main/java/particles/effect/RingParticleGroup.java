@@ -87,8 +87,8 @@ public final class RingParticleGroup extends BatchSorter<SpriteParticle> {
 
     @Override
     public final int getSpriteCount() {
-        // For a sampleRate of 1000 this is 37; the cap keeps the count within the 200 cells.
-        int count = (int) (PaletteSettings.sampleRate * 0.6f / 16.0f);
+        // For a numberOfCells of 1000 this is 37; the cap keeps the count within the 200 cells.
+        int count = (int) (PaletteSettings.numberOfCells * 0.6f / 16.0f);
         return count > 200 ? 200 : count;
     }
 

@@ -28,7 +28,7 @@ public final class TrailSpawner extends InputAdapter {
     public final boolean touchDown(final int touchX, final int touchY, int pointer, int button) {
         // The touch is consumed only while hints are shown; returning false lets other handlers
         // see it.
-        if (PaletteSettings.showHints) {
+        if (PaletteSettings.touchTrails) {
             /* A depth of 1 unprojects the touch onto the far plane. */
             final Vector3 position = ScratchVectorB.scratch;
             position.set(touchX, touchY, 1.0f);

@@ -47,21 +47,21 @@ public class BatteryColoursTest {
         battery(0, 0);
         SettingsApplicator applicator = new SettingsApplicator(app);
         applicator.reset();
-        assertColor(1, 0, 0, PaletteSettings.highlightColor);
+        assertColor(1, 0, 0, PaletteSettings.backgroundColor);
         assertColor(0, 1, 0, PaletteSettings.primaryColor);
 
         // the plug is read again after half a unit, the level only after ten
         battery(50, BatteryManager.BATTERY_PLUGGED_AC);
         applicator.update(1f);
         assertColor(1, 0, 1, PaletteSettings.primaryColor);
-        assertColor(1, 0, 0, PaletteSettings.highlightColor);
+        assertColor(1, 0, 0, PaletteSettings.backgroundColor);
         applicator.update(9f);
-        Color half = PaletteSettings.highlightColor;
+        Color half = PaletteSettings.backgroundColor;
         assertTrue(half.r > 0.1f && half.r < 0.9f && half.b > 0.1f && half.b < 0.9f);
 
         battery(100, 0);
         applicator.update(10f);
-        assertColor(0, 0, 1, PaletteSettings.highlightColor);
+        assertColor(0, 0, 1, PaletteSettings.backgroundColor);
         assertColor(0, 1, 0, PaletteSettings.primaryColor);
     }
 }

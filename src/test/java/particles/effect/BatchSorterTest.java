@@ -41,12 +41,12 @@ public class BatchSorterTest {
         ParticleSystem particles = new ParticleSystem(camera(1920.0F, 1080.0F, middle));
         RingParticleGroup slice = (RingParticleGroup) particles.ringGroups.get(4);
         // With depth of field on, cells beyond SpriteParticle.limit are dropped, and the ring's are.
-        boolean depthOfField = PaletteSettings.autoSave;
-        PaletteSettings.autoSave = false;
+        boolean depthOfField = PaletteSettings.depthOfField;
+        PaletteSettings.depthOfField = false;
         try {
             slice.sortBatches(0.016F, 1.0F, false, particles.dofQueue, particles.blurQueue);
         } finally {
-            PaletteSettings.autoSave = depthOfField;
+            PaletteSettings.depthOfField = depthOfField;
         }
 
         assertTrue(drawn(particles).contains(slice.cells[0]));

@@ -57,9 +57,9 @@ public final class BlurredBackgroundRenderer implements i_2 {
         // i reads blurTransform, so k must run first each frame
         this.blurTransform.g(camera.f);
         this.bgTransform.g(camera.e);
-        // blur is used only when autoSave is on and compactMode is off; otherwise the classic
+        // blur is used only when depthOfField is on and bokehOff is off; otherwise the classic
         // texture is used
-        boolean useBlur = PaletteSettings.autoSave && !PaletteSettings.compactMode;
+        boolean useBlur = PaletteSettings.depthOfField && !PaletteSettings.bokehOff;
         q1.j_2 bgTexture;
         if(useBlur) {
             bgTexture = (q1.j_2) this.renderContext.backgroundBlurryTexture.a();
@@ -74,10 +74,10 @@ public final class BlurredBackgroundRenderer implements i_2 {
         // it together with the texture choice
         shaderProgram.E(this.coordsScaleLoc, (useBlur ? 1.0f : 3.0F));
         shaderProgram.H(this.cameraPosLoc, camera.a.x, camera.a.y, camera.a.z, 1.0f);
-        shaderProgram.G(this.colorLoc, PaletteSettings.highlightColor.r, PaletteSettings.highlightColor.g, PaletteSettings.highlightColor.b);
+        shaderProgram.G(this.colorLoc, PaletteSettings.backgroundColor.r, PaletteSettings.backgroundColor.g, PaletteSettings.backgroundColor.b);
         // the background color is one fifth of the highlight, the same rule the phase renderer
         // uses
-        shaderProgram.G(this.bgColorLoc, PaletteSettings.highlightColor.r * 0.2f, PaletteSettings.highlightColor.g * 0.2f, PaletteSettings.highlightColor.b * 0.2f);
+        shaderProgram.G(this.bgColorLoc, PaletteSettings.backgroundColor.r * 0.2f, PaletteSettings.backgroundColor.g * 0.2f, PaletteSettings.backgroundColor.b * 0.2f);
         // GL state is set last here but partway through in the phase renderer; both set the same
         // values
         gl.c(0, 0.0F, 1.0F);

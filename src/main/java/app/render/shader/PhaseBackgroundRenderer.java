@@ -105,17 +105,17 @@ public final class PhaseBackgroundRenderer implements i_2 {
 
         shaderProgram.G(
                 this.colorLoc,
-                PaletteSettings.highlightColor.r,
-                PaletteSettings.highlightColor.g,
-                PaletteSettings.highlightColor.b
+                PaletteSettings.backgroundColor.r,
+                PaletteSettings.backgroundColor.g,
+                PaletteSettings.backgroundColor.b
         );
         // background color is the highlight at one fifth strength, so (1.0, 0.5, 0.0) becomes
         // (0.2, 0.1, 0.0)
         shaderProgram.G(
                 this.bgColorLoc,
-                PaletteSettings.highlightColor.r * 0.2f,
-                PaletteSettings.highlightColor.g * 0.2f,
-                PaletteSettings.highlightColor.b * 0.2f
+                PaletteSettings.backgroundColor.r * 0.2f,
+                PaletteSettings.backgroundColor.g * 0.2f,
+                PaletteSettings.backgroundColor.b * 0.2f
         );
     }
 

@@ -119,13 +119,13 @@ public class LWServiceTest {
         start();
         tap(1);
         assertEquals(0, screen.newPerspectiveCell.trailGroup.cellsArray.size);
-        assertFalse(PaletteSettings.lowPowerMode);
+        assertFalse(PaletteSettings.staticBackground);
 
         prefs.edit().putString(app.getString(R.string.key_bgColor), "0:#FFFF0000,#FFFF0000")
                 .putBoolean(app.getString(R.string.key_staticBackground), true)
                 .putBoolean(app.getString(R.string.key_touch), true).commit();
         idle(50);
-        assertTrue(PaletteSettings.lowPowerMode);
+        assertTrue(PaletteSettings.staticBackground);
         WallpaperColors colors = engine.onComputeColors();
         assertEquals(0xFFFF0000, colors.getPrimaryColor().toArgb());
 
@@ -143,7 +143,7 @@ public class LWServiceTest {
         key(KeyEvent.KEYCODE_C);
         int selected = (index + 1) % PaletteSettings.presetPalettes.length;
         assertEquals(selected, PaletteSettings.selectedIndex);
-        assertEquals(new q1.Color(PaletteSettings.presetPalettes[selected][0]), PaletteSettings.highlightColor);
+        assertEquals(new q1.Color(PaletteSettings.presetPalettes[selected][0]), PaletteSettings.backgroundColor);
 
         key(KeyEvent.KEYCODE_R);
         assertEquals(0, screen.newTranslucentBlurBatch);
