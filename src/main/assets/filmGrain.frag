@@ -2,7 +2,7 @@
 precision mediump float;
 #endif
 
-// a_color carries three strengths: r film grain, g border, b scan lines.
+// a_color carries three strengths: r film grain, g scan lines, b border (vignette).
 uniform sampler2D u_texture;
 uniform sampler2D u_noiseTexture;
 uniform sampler2D u_scanLineTexture;
@@ -18,6 +18,6 @@ void main() {
     float grain = texture2D(u_noiseTexture, v_texCoords * u_grainInverse + u_grainOffset).a;
     float lines = texture2D(u_scanLineTexture, v_texCoords * u_scanLineInverse).a;
     float border = texture2D(u_texture, v_texCoords).a;
-    float dark = v_color.r * grain + v_color.g * border + v_color.b * lines * 0.1;
+    float dark = v_color.r * grain + v_color.g * lines + v_color.b * border;
     gl_FragColor = vec4(0.0, 0.0, 0.0, clamp(dark * u_flicker, 0.0, 1.0));
 }

@@ -648,11 +648,11 @@ public final class WallpaperScreen extends i2.n_2 {
          grain.shaderProgram.c();
          r1.i_2 tintBatch = grain.shaderProgram;
          float grainStrength = PaletteSettings.filmGrain ? 0.075F : 0.0F;
-         float noiseStrength = PaletteSettings.scanLines ? 0.15F : 0.0F;
-         float scanlineStrength = PaletteSettings.vignette ? 1.0F : 0.0F;
+         float scanLineStrength = PaletteSettings.scanLines ? 0.15F : 0.0F;
+         float vignetteStrength = PaletteSettings.vignette ? 1.0F : 0.0F;
          // The three strengths travel in the batch colour's red, green and blue channels, for
          // example 0.075, 0.15 and 1.0 when all are on.
-         tintBatch.q.e(grainStrength, noiseStrength, scanlineStrength);
+         tintBatch.q.e(grainStrength, scanLineStrength, vignetteStrength);
          tintBatch.r = tintBatch.q.g();
          int grainInverse = grain.grainInverseLocation;
          f2.i_2 noiseBounds = grain.noiseBounds;
