@@ -19,7 +19,7 @@ public class AndroidGraphics implements Runnable {
     final b_2 config;
     float xOffset, yOffset;
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private i2.n_2 listener;
+    private core.ScreenListener listener;
     private u input;
     private boolean created, running;
     private int shownWidth, shownHeight;
@@ -32,7 +32,7 @@ public class AndroidGraphics implements Runnable {
     }
 
     /** Makes these the engine's objects (as libGDX's initialize does) and starts the frames. */
-    void resume(i2.n_2 listener, u input, t_2 files) {
+    void resume(core.ScreenListener listener, u input, t_2 files) {
         this.listener = listener;
         this.input = input;
         i2.Gdx.app = app;
@@ -42,7 +42,7 @@ public class AndroidGraphics implements Runnable {
         i2.Gdx.gl = GL;
         if (!running) {
             if (created) {
-                listener.c();
+                listener.resume();
             }
             running = true;
             last = SystemClock.uptimeMillis();
@@ -52,7 +52,7 @@ public class AndroidGraphics implements Runnable {
 
     void pause() {
         if (running && created) {
-            listener.b();
+            listener.pause();
         }
         running = false;
         handler.removeCallbacks(this);
@@ -64,7 +64,7 @@ public class AndroidGraphics implements Runnable {
         if (created) {
             created = false;
             shownWidth = shownHeight = 0;
-            listener.a();
+            listener.dispose();
         }
     }
 
@@ -81,15 +81,15 @@ public class AndroidGraphics implements Runnable {
         if (width != 0 && height != 0) {
             if (!created) {
                 created = true;
-                listener.m();
+                listener.create();
             }
             if (width != shownWidth || height != shownHeight) {
                 shownWidth = width;
                 shownHeight = height;
-                listener.l(width, height);
+                listener.resize(width, height);
             }
             input.processEvents();
-            listener.j(xOffset, yOffset);
+            listener.render(xOffset, yOffset);
         }
         handler.postDelayed(this, 16);
     }

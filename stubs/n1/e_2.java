@@ -15,7 +15,7 @@ public class e_2 extends DreamService implements a_2 {
     public s_2 e;
     public t_2 f;
     public i2.f_2 g;
-    public i2.n_2 h;
+    public core.ScreenListener h;
     /** Lifecycle listeners; also the lock they are added under. */
     public final Listeners l = new Listeners();
 

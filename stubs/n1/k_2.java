@@ -2,14 +2,14 @@
 // wallpaper's engine objects and the colours it reports (o). It is the host handed to the screen.
 package n1;
 
-public class k_2 implements a_2, n2.a_2 {
+public class k_2 implements a_2, core.ScreenHost {
     public m_2 c;
     public i2.l_2 n;
     public j_2 d;
     public u e;
     public s_2 f;
     public t_2 g;
-    public i2.n_2 h;
+    public core.ScreenListener h;
     public q1.Color[] o;
 
     public k_2(m_2 service) {

@@ -40,7 +40,7 @@ public abstract class m_2 extends WallpaperService {
             engines++;
             j = this;
             setTouchEventsEnabled(c.d.config.g);
-            c.h.i(c);
+            c.h.setHost(c);
         }
 
         @Override
@@ -55,7 +55,7 @@ public abstract class m_2 extends WallpaperService {
         public void onVisibilityChanged(boolean visible) {
             if (visible) {
                 j = this;
-                c.h.h(preview());
+                c.h.setPreview(preview());
                 c.d.resume(c.h, c.e, c.g);
             } else if (j == this) {
                 c.d.pause();

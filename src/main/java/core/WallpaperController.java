@@ -15,9 +15,9 @@ import engine.EngineEventListener;
  * tells the listener of pauses, resumes and the end, and turns touches into menu options and a scroll
  * offset of its own.
  */
-public final class WallpaperController extends i2.n_2
+public final class WallpaperController extends ScreenListener
         implements SharedPreferences.OnSharedPreferenceChangeListener {
-    private final i2.n_2 screen;
+    private final ScreenListener screen;
     private final SharedPreferences prefs;
     private final EngineEventListener listener;
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -41,7 +41,7 @@ public final class WallpaperController extends i2.n_2
         }
     };
 
-    public WallpaperController(i2.n_2 screen, Context context, SharedPreferences prefs, EngineEventListener listener) {
+    public WallpaperController(ScreenListener screen, Context context, SharedPreferences prefs, EngineEventListener listener) {
         this.screen = screen;
         this.prefs = prefs;
         this.listener = listener;
@@ -86,28 +86,28 @@ public final class WallpaperController extends i2.n_2
     }
 
     @Override
-    public void a() {
+    public void dispose() {
         prefs.unregisterOnSharedPreferenceChangeListener(this);
         handler.removeCallbacks(tapsDone);
-        screen.a();
+        screen.dispose();
         listener.onDestroy();
     }
 
     @Override
-    public void b() {
-        screen.b();
+    public void pause() {
+        screen.pause();
         listener.onPause();
     }
 
     @Override
-    public void c() {
-        screen.c();
+    public void resume() {
+        screen.resume();
         listener.onResume();
     }
 
     @Override
-    public void d() {
-        screen.d();
+    public void settingsChanged() {
+        screen.settingsChanged();
     }
 
     @Override
@@ -116,34 +116,34 @@ public final class WallpaperController extends i2.n_2
     }
 
     @Override
-    public void h(boolean preview) {
-        screen.h(preview);
+    public void setPreview(boolean preview) {
+        screen.setPreview(preview);
     }
 
     @Override
-    public void i(n2.a_2 host) {
-        screen.i(host);
+    public void setHost(ScreenHost host) {
+        screen.setHost(host);
     }
 
     @Override
-    public void j(float xOffset, float yOffset) {
+    public void render(float xOffset, float yOffset) {
         if (settingsChanged) {
             settingsChanged = false;
-            screen.d();
+            screen.settingsChanged();
         }
-        screen.j(xOffset, scrollOffset);
+        screen.render(xOffset, scrollOffset);
     }
 
     @Override
-    public void l(int width, int height) {
+    public void resize(int width, int height) {
         Screen.size.width = width;
         Screen.size.height = height;
-        screen.l(width, height);
+        screen.resize(width, height);
     }
 
     @Override
-    public void m() {
-        screen.m();
+    public void create() {
+        screen.create();
     }
 
     @Override

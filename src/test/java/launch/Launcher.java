@@ -55,7 +55,7 @@ import core.WallpaperController;
 import f2.Vector3;
 import graphics.Color;
 import i2.Gdx;
-import i2.n_2;
+import core.ScreenListener;
 
 /**
  * Starts each program of the app on Robolectric, drives it briefly as a person would, prints what
@@ -177,7 +177,7 @@ public class Launcher {
         return app;
     }
 
-    static WallpaperScreen screen(n_2 controller) throws ReflectiveOperationException {
+    static WallpaperScreen screen(ScreenListener controller) throws ReflectiveOperationException {
         Field field = WallpaperController.class.getDeclaredField("screen");
         field.setAccessible(true);
         return (WallpaperScreen) field.get(controller);

@@ -11,6 +11,8 @@ import app.render.shader.BlurredBackgroundRenderer;
 import app.render.shader.PhaseBackgroundRenderer;
 import com.badlogic.gdx.backends.android.AndroidInput;
 import com.badlogic.gdx.math.Matrix4;
+import core.ScreenHost;
+import core.ScreenListener;
 
 import e2.ShaderProgram;
 import f2.MathUtils;
@@ -36,10 +38,10 @@ import r1.y_2;
 
 /**
  * Live wallpaper screen. It draws a swaying camera view of a scaled model, an optional blurred
- * post-process pass, particles, an optional film-grain overlay and a fade-in, all in j(). Every
- * GPU object it creates is added to disposables so that a() can free it.
+ * post-process pass, particles, an optional film-grain overlay and a fade-in, all in render(). Every
+ * GPU object it creates is added to disposables so that dispose() can free it.
  */
-public final class WallpaperScreen extends i2.n_2 {
+public final class WallpaperScreen extends ScreenListener {
    public final Array<Disposable> disposables;
    public q2.b_2<SpriteParticle> batch;
    public s1.f_2 sceneModel;
@@ -56,7 +58,7 @@ public final class WallpaperScreen extends i2.n_2 {
    public PostProcessor postProcessor;
    public ScreenFader fader;
    public final ShaderHolder motionState;
-   public n2.a_2 gameHost;
+   public ScreenHost gameHost;
    public final FrameListener frameListener;
    public PhaseBackgroundRenderer phaseBackgroundRenderer;
    public y_2 newTexturedQuad;
@@ -73,7 +75,7 @@ public final class WallpaperScreen extends i2.n_2 {
     * exist below API 27.
     */
    @Override
-   public final void d() {
+   public final void settingsChanged() {
       FrameListener frameListener = this.frameListener;
       if (frameListener != null) {
          frameListener.reset();
@@ -102,7 +104,7 @@ public final class WallpaperScreen extends i2.n_2 {
     * Disposes every registered object in the order it was added.
     */
    @Override
-   public final void a() {
+   public final void dispose() {
       Array.ArrayIterator<Disposable> iterator = this.disposables.iterator();
 
       while(iterator.hasNext()) {
@@ -111,11 +113,11 @@ public final class WallpaperScreen extends i2.n_2 {
    }
 
    @Override
-   public final void b() {
+   public final void pause() {
    }
 
    @Override
-   public final void c() {
+   public final void resume() {
    }
 
    @Override
@@ -127,7 +129,7 @@ public final class WallpaperScreen extends i2.n_2 {
    }
 
    @Override
-   public final void i(n2.a_2 host) {
+   public final void setHost(ScreenHost host) {
       this.gameHost = host;
    }
 
@@ -185,10 +187,10 @@ public final class WallpaperScreen extends i2.n_2 {
 
    /**
     * Builds the objects that are needed before the first frame and arms the two-stage start in
-    * j(). Assets are loaded later, inside the render loop.
+    * render(). Assets are loaded later, inside the render loop.
     */
    @Override
-   public final void m() {
+   public final void create() {
       FrameListener frameListener = this.frameListener;
       if (frameListener != null) {
          frameListener.reset();
@@ -207,9 +209,9 @@ public final class WallpaperScreen extends i2.n_2 {
    }
 
    @Override
-   public final void j(float xOffset, float yOffset) {
+   public final void render(float xOffset, float yOffset) {
       r1.f_2 gl = Gdx.gl;
-      // The first frame after m() only clears the screen to black and returns. Asset loading and
+      // The first frame after create() only clears the screen to black and returns. Asset loading and
       // scene setup happen on the following frame.
       if (!this.guiCamSet) {
          AndroidGraphics graphics = Gdx.graphics;
@@ -224,7 +226,7 @@ public final class WallpaperScreen extends i2.n_2 {
       }
 
       int minFilter = 5;
-      // One-time setup. Every object created here is added to disposables so that a() releases it.
+      // One-time setup. Every object created here is added to disposables so that dispose() releases it.
       if (this.needsSetup) {
          this.needsSetup = false;
          BackdropScreen backdrop = this.assets = new BackdropScreen();
@@ -345,7 +347,7 @@ public final class WallpaperScreen extends i2.n_2 {
       if (!PaletteSettings.staticBackground) {
          PostProcessor processor = this.postProcessor;
          PostProcessor.Buffers buffers = processor.buffers;
-         // resize() must run first. l() only calls it for a non-zero size, so a zero-sized surface
+         // resize() must run first. resize(width, height) only calls it for a non-zero size, so a zero-sized surface
          // makes this throw.
          if (buffers == null) {
             throw new GdxRuntimeException("begin() called before resize().");
@@ -757,7 +759,7 @@ public final class WallpaperScreen extends i2.n_2 {
     * A zero width or height is ignored, so the cameras and buffers keep their previous size.
     */
    @Override
-   public final void l(int width, int height) {
+   public final void resize(int width, int height) {
       if (width != 0 && height != 0) {
          PerspectiveCamera blurred = this.blurredCamera;
          float viewportWidth = width;
@@ -787,7 +789,7 @@ public final class WallpaperScreen extends i2.n_2 {
             processor.resize((int)(size / viewportHeight * viewportWidth), 128);
          }
 
-         // filmGrain is null until the setup frame in j(), so an earlier resize skips it. The
+         // filmGrain is null until the setup frame in render(), so an earlier resize skips it. The
          // setup code sizes it when it is created.
          FilmGrainEffect grain = this.filmGrain;
          if (grain != null) {
@@ -797,10 +799,10 @@ public final class WallpaperScreen extends i2.n_2 {
    }
 
    /**
-    * Preview mode pins the scroll offset to the centre in j().
+    * Preview mode pins the scroll offset to the centre in render().
     */
    @Override
-   public final void h(boolean preview) {
+   public final void setPreview(boolean preview) {
       this.acceleration = preview;
    }
 

@@ -106,7 +106,7 @@ public class LWServiceTest {
         assertTrue(Math.abs(screen.blurredCamera.position.x) > 1f);
 
         // what the engine tells its listener once it knows it is a preview
-        service.c.h.h(true);
+        service.c.h.setPreview(true);
         for (float offset : new float[] {0f, 1f}) {
             engine.onOffsetsChanged(offset, 0f, 0.25f, 0f, 0, 0);
             idle(50);
