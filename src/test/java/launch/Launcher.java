@@ -143,7 +143,7 @@ public class Launcher {
         engine.onTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, 300, 960, 0));
         idle(100);
         System.out.println("Touch turned on in the settings, then a drag from the right to the left:");
-        System.out.println("  trail cells " + screen.newPerspectiveCell.trailGroup.cellsArray.size
+        System.out.println("  trail cells " + screen.particles.trailGroup.cellsArray.size
                 + ", camera at " + vector(screen.blurredCamera.position));
         engine.onOffsetsChanged(1f, 0f, 0.25f, 0f, 0, 0);
         idle(100);
@@ -184,15 +184,15 @@ public class Launcher {
     }
 
     static void printScreen(WallpaperScreen screen) {
-        System.out.println("  animation clock " + screen.motionState.amount + " s, last frame " + Gdx.graphics.deltaTime + " s");
+        System.out.println("  animation clock " + screen.cameraMotion.time + " s, last frame " + Gdx.graphics.deltaTime + " s");
         System.out.println("  camera at " + vector(screen.blurredCamera.position) + ", looking " + vector(screen.worldCamera.direction));
         System.out.println("  colours: background " + hex(PaletteSettings.backgroundColor) + ", primary "
                 + hex(PaletteSettings.primaryColor) + ", secondary " + hex(PaletteSettings.secondaryColor)
                 + ", tertiary " + hex(PaletteSettings.tertiaryColor));
-        System.out.println("  particles: " + screen.newPerspectiveCell.particleGroups.size + " groups of "
-                + screen.newPerspectiveCell.particleGroups.iterator().next().capacity + " cells, "
-                + screen.newPerspectiveCell.ringGroups.size() + " ring groups, "
-                + screen.newPerspectiveCell.trailGroup.cellsArray.size + " trail cells");
+        System.out.println("  particles: " + screen.particles.particleGroups.size + " groups of "
+                + screen.particles.particleGroups.iterator().next().capacity + " cells, "
+                + screen.particles.ringGroups.size() + " ring groups, "
+                + screen.particles.trailGroup.cellsArray.size + " trail cells");
         System.out.println("  fade-in " + Math.min(100, Math.round(100 * screen.fader.elapsed / screen.fader.duration)) + " % done"
                 + (PaletteSettings.staticBackground ? ", static background" : ", blurred background"));
     }

@@ -60,7 +60,7 @@ public abstract class BatchSorter<T> {
      * Per sprite, this sets position, sort bucket, sort distance, orientation, scale and packed
      * color. It writes static scratch vectors, so calls must not overlap.
      */
-    public void sortBatches(float posSpeed, float ratio, boolean smooth, SpriteSorter<SpriteParticle> simple, SpriteSorter<SpriteParticle> blur) {
+    public void sortBatches(float posSpeed, float ratio, boolean landscape, SpriteSorter<SpriteParticle> simple, SpriteSorter<SpriteParticle> blur) {
         i_2.e(simple, "batchableSorter");
         i_2.e(blur, "batchableFullBlurSorter");
 
@@ -139,17 +139,17 @@ public abstract class BatchSorter<T> {
             sprite.originY = finalPos.y;
             sprite.originZ = finalPos.z;
 
-            sprite.brightness = sprite.rotationX + up;
+            sprite.spin = sprite.rotationX + up;
             j_2 camPos = ((q1.a_2) camera).a;
             finalPos.l(((q1.a_2) camera).c);
             j_2 camUp = ((q1.a_2) camera).b;
 
             // Rotate the camera's c axis around its b axis by the sprite's angle
             Matrix4 rotation = j_2.i;
-            if (sprite.brightness == 0.0F) {
+            if (sprite.spin == 0.0F) {
                 rotation.b();
             } else {
-                rotation.h(Matrix4.d.d(camUp.x, camUp.y, camUp.z, sprite.brightness));
+                rotation.h(Matrix4.d.d(camUp.x, camUp.y, camUp.z, sprite.spin));
             }
             finalPos.g(rotation);
 
@@ -206,7 +206,7 @@ public abstract class BatchSorter<T> {
             }
 
             /* --- 3. COLOR LOGIC --- */
-            q1.b_2 color = ScratchPool.scratchMatrix;
+            q1.b_2 color = ScratchPool.scratchColor;
             // variant must be a valid index into colorSet.
             color.f(PaletteSettings.colorSet[sprite.variant]);
 

@@ -51,22 +51,22 @@ public final class WallpaperScreen extends ScreenListener {
    public BackdropScreen assets;
    public BlurredBackgroundRenderer blurredBackgroundRenderer;
    public boolean needsSetup;
-   public boolean guiCamSet;
+   public boolean firstFrameCleared;
    public boolean paused;
    public boolean cameraFrozen;
    public FilmGrainEffect filmGrain;
    public PostProcessor postProcessor;
    public ScreenFader fader;
-   public final ShaderHolder motionState;
+   public final CameraMotion cameraMotion;
    public ScreenHost gameHost;
    public final FrameListener frameListener;
    public PhaseBackgroundRenderer phaseBackgroundRenderer;
-   public y_2 newTexturedQuad;
-   public final ParticleSystem newPerspectiveCell;
+   public y_2 particleRegion;
+   public final ParticleSystem particles;
    public final Color clearColor;
-   public boolean acceleration;
-   public final f2.b_2[] newProjectionMatrix;
-   public int newTranslucentBlurBatch;
+   public boolean preview;
+   public final f2.b_2[] debugResolutions;
+   public int resolutionIndex;
    public final j1.f_2 inputProcessor;
 
    /**
@@ -139,13 +139,13 @@ public final class WallpaperScreen extends ScreenListener {
       this.disposables = new Array<>();
       this.worldCamera = new PerspectiveCamera();
       this.blurredCamera = new PerspectiveCamera();
-      this.motionState = new ShaderHolder();
-      this.newPerspectiveCell = new ParticleSystem(this.blurredCamera);
+      this.cameraMotion = new CameraMotion();
+      this.particles = new ParticleSystem(this.blurredCamera);
       this.clearColor = new Color();
-      this.acceleration = false;
-      this.newProjectionMatrix = new f2.b_2[]{new f2.b_2(480, 800), new f2.b_2(1024, 600), new f2.b_2(1280, 800), new f2.b_2(1024, 500)};
+      this.preview = false;
+      this.debugResolutions = new f2.b_2[]{new f2.b_2(480, 800), new f2.b_2(1024, 600), new f2.b_2(1280, 800), new f2.b_2(1024, 500)};
       // Starts at -1 so that the first R key press selects resolution index 0.
-      this.newTranslucentBlurBatch = -1;
+      this.resolutionIndex = -1;
       // Debug key handler. C (31) cycles the palette, P (44) toggles camera freezing, R (46) steps
       // the resolution index, and space (62) toggles pause. It returns true for every key, so no
       // key is passed on.
@@ -160,9 +160,9 @@ public final class WallpaperScreen extends ScreenListener {
                      }
                   } else {
                      WallpaperScreen screen = WallpaperScreen.this;
-                     int next = screen.newTranslucentBlurBatch + 1;
-                     f2.b_2[] resolutions = screen.newProjectionMatrix;
-                     int resolution = resolutions[screen.newTranslucentBlurBatch = next % resolutions.length].c;
+                     int next = screen.resolutionIndex + 1;
+                     f2.b_2[] resolutions = screen.debugResolutions;
+                     int resolution = resolutions[screen.resolutionIndex = next % resolutions.length].c;
                      Objects.requireNonNull(Gdx.app.h());
                   }
                } else {
@@ -203,9 +203,9 @@ public final class WallpaperScreen extends ScreenListener {
       processor.manageDepthTest = false;
       this.disposables.add(processor);
       this.needsSetup = true;
-      this.guiCamSet = false;
+      this.firstFrameCleared = false;
       q1.j_2 white = new q1.j_2(Gdx.files.b("white.png"), 0, false);
-      this.newTexturedQuad = new y_2(white);
+      this.particleRegion = new y_2(white);
    }
 
    @Override
@@ -213,7 +213,7 @@ public final class WallpaperScreen extends ScreenListener {
       r1.f_2 gl = Gdx.gl;
       // The first frame after create() only clears the screen to black and returns. Asset loading and
       // scene setup happen on the following frame.
-      if (!this.guiCamSet) {
+      if (!this.firstFrameCleared) {
          AndroidGraphics graphics = Gdx.graphics;
          int width = graphics.width;
          int height = graphics.height;
@@ -221,7 +221,7 @@ public final class WallpaperScreen extends ScreenListener {
          GLES20.glViewport(0, 0, width, height);
          GLES20.glClearColor(0.0F, 0.0F, 0.0F, 1.0F);
          GLES20.glClear(16384);
-         this.guiCamSet = true;
+         this.firstFrameCleared = true;
          return;
       }
 
@@ -235,9 +235,9 @@ public final class WallpaperScreen extends ScreenListener {
          this.disposables.add(renderer);
          q2.b_2<SpriteParticle> spriteBatch = this.batch = new q2.b_2<>();
          this.disposables.add(spriteBatch);
-         this.newTexturedQuad.a.a();
-         this.newTexturedQuad.a = this.assets.particleTexture();
-         this.newTexturedQuad.b(0, 0, this.assets.particleTexture().u(), this.assets.particleTexture().t());
+         this.particleRegion.a.a();
+         this.particleRegion.a = this.assets.particleTexture();
+         this.particleRegion.b(0, 0, this.assets.particleTexture().u(), this.assets.particleTexture().t());
          // Scale the model instance up by 100 on every axis.
          float[] values = (this.sceneModel = new s1.f_2((s1.d)this.assets.arteryModel.getValue())).d.c;
          // Only the diagonal entries are multiplied, so translation is left unchanged.
@@ -253,7 +253,7 @@ public final class WallpaperScreen extends ScreenListener {
          grain.resize(graphics.width, graphics.height);
          this.disposables.add(this.filmGrain);
          AndroidInput input = Gdx.input;
-         j1.g_2 processor = new j1.g_2(this.inputProcessor, this.newPerspectiveCell.trailGroup.spawner);
+         j1.g_2 processor = new j1.g_2(this.inputProcessor, this.particles.trailGroup.spawner);
          n1.u androidInput = (n1.u)input;
          synchronized(androidInput) {
             androidInput.E = processor;
@@ -284,14 +284,14 @@ public final class WallpaperScreen extends ScreenListener {
 
       // In preview mode the offset is pinned to 0.5, so (offset - 0.5) * 12 below is 0 and the
       // camera stays centred. Offsets of 0 and 1 give -6 and +6.
-      float offset = this.acceleration ? 0.5F : PaletteSettings.pseudoScrolling ? yOffset : xOffset;
+      float offset = this.preview ? 0.5F : PaletteSettings.pseudoScrolling ? yOffset : xOffset;
       if (!this.cameraFrozen) {
-         ShaderHolder motion = this.motionState;
+         CameraMotion motion = this.cameraMotion;
          PerspectiveCamera world = this.worldCamera;
          PerspectiveCamera blurred = this.blurredCamera;
          // The animation clock only advances while the camera is not frozen. Unfreezing therefore
          // resumes from the same pose.
-         float time = motion.amount += delta;
+         float time = motion.time += delta;
          // Example: with speed 0.0001 and time 10 s, phase is 1.0.
          float phase = PaletteSettings.speed * time * 1000.0F;
          float sway = MathUtils.sin(phase) * -0.75F;
@@ -455,7 +455,7 @@ public final class WallpaperScreen extends ScreenListener {
          }
       }
 
-      ParticleSystem particles = this.newPerspectiveCell;
+      ParticleSystem particles = this.particles;
       BackdropScreen backdrop = this.assets;
       q2.b_2<SpriteParticle> spriteBatch = this.batch;
       Objects.requireNonNull(particles);
@@ -803,7 +803,7 @@ public final class WallpaperScreen extends ScreenListener {
     */
    @Override
    public final void setPreview(boolean preview) {
-      this.acceleration = preview;
+      this.preview = preview;
    }
 
    public interface FrameListener {

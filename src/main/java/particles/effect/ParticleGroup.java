@@ -22,7 +22,7 @@ public final class ParticleGroup extends BatchSorter<SpriteParticle> {
     public int capacity;
     public final SpriteParticle[] cells;
     public float radius;
-    public Boolean lastFullBlur;
+    public Boolean lastLandscape;
 
     public ParticleGroup(final Camera camera,
                          final Vector3 position) {
@@ -70,12 +70,12 @@ public final class ParticleGroup extends BatchSorter<SpriteParticle> {
 
     @Override
     public final void sortBatches(final float milliseconds, final float totalMilliseconds,
-                                  final boolean fullBlur, final SpriteSorter<SpriteParticle> batchableSorter,
+                                  final boolean landscape, final SpriteSorter<SpriteParticle> batchableSorter,
                                   final SpriteSorter<SpriteParticle> batchableFullBlurSorter) {
 
-        // lastFullBlur starts null, so the first call always scatters the particles.
-        if (!Objects.equals(lastFullBlur, fullBlur)) {
-            final float stretch = fullBlur ? 1.3f : 1.0f;
+        // lastLandscape starts null, so the first call always scatters the particles.
+        if (!Objects.equals(lastLandscape, landscape)) {
+            final float stretch = landscape ? 1.3f : 1.0f;
             final float size = (stretch + 0.5f) * 20.0f;
 
             // The two 64 terms are 8 squared for the Y and Z spread. Size 30 gives a radius near
@@ -94,7 +94,7 @@ public final class ParticleGroup extends BatchSorter<SpriteParticle> {
             }
 
             /* The offsets are only redone when the blur mode changes. */
-            lastFullBlur = fullBlur;
+            lastLandscape = landscape;
         }
 
         /* Skip the group when its bounding sphere lies behind any frustum plane. */
@@ -117,7 +117,7 @@ public final class ParticleGroup extends BatchSorter<SpriteParticle> {
         }
 
         if (inFrustum) {
-            super.sortBatches(milliseconds, totalMilliseconds, fullBlur, batchableSorter, batchableFullBlurSorter);
+            super.sortBatches(milliseconds, totalMilliseconds, landscape, batchableSorter, batchableFullBlurSorter);
         }
     }
 

@@ -99,7 +99,7 @@ public final class RingParticleGroup extends BatchSorter<SpriteParticle> {
 
     @Override
     public final void sortBatches(final float milliseconds, final float totalMilliseconds,
-                                  final boolean fullBlur,
+                                  final boolean landscape,
                                   final SpriteSorter<SpriteParticle> batchableSorter,
                                   final SpriteSorter<SpriteParticle> batchableFullBlurSorter) {
 
@@ -128,7 +128,7 @@ public final class RingParticleGroup extends BatchSorter<SpriteParticle> {
         }
 
         if (drawn) {
-            super.sortBatches(milliseconds, totalMilliseconds, fullBlur, batchableSorter, batchableFullBlurSorter);
+            super.sortBatches(milliseconds, totalMilliseconds, landscape, batchableSorter, batchableFullBlurSorter);
         }
     }
 }

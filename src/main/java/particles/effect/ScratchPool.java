@@ -12,5 +12,5 @@ public final class ScratchPool {
     public static final Vector3 scratchA = new Vector3();
     public static final Vector3 scratchB = new Vector3();
     public static final Vector3 scratchC = new Vector3();
-    public static final Color2 scratchMatrix = new Color2();
+    public static final Color2 scratchColor = new Color2();
 }

@@ -126,7 +126,7 @@ public class SpriteParticle extends RenderState {
     /**
      * Written as the a_spin value of every corner in fillVertices.
      */
-    public float brightness;
+    public float spin;
 
     public SpriteParticle() {
         super();
@@ -234,10 +234,10 @@ public class SpriteParticle extends RenderState {
         /* Value of the a_spin attribute for the four corners, whose slot the batch keeps in
          * colorOffset. */
         int spinIndex = offset + offsets.colorOffset;
-        vertices[spinIndex] = brightness;
-        vertices[spinIndex += skip] = brightness;
-        vertices[spinIndex += skip] = brightness;
-        vertices[spinIndex + skip] = brightness;
+        vertices[spinIndex] = spin;
+        vertices[spinIndex += skip] = spin;
+        vertices[spinIndex += skip] = spin;
+        vertices[spinIndex + skip] = spin;
 
         // Four vertices, one quad, per particle.
         return 4;

@@ -50,7 +50,7 @@ public final class TrailParticleGroup extends BatchSorter<SpriteParticle> {
 
     @Override
     public final void sortBatches(final float milliseconds, final float totalMilliseconds,
-                                  final boolean fullBlur,
+                                  final boolean landscape,
                                   final SpriteSorter<SpriteParticle> batchableSorter,
                                   final SpriteSorter<SpriteParticle> batchableFullBlurSorter) {
 
@@ -93,6 +93,6 @@ public final class TrailParticleGroup extends BatchSorter<SpriteParticle> {
 
         // Expired particles are removed first, so they never reach the base sorting; this group
         // has no frustum test.
-        super.sortBatches(milliseconds, totalMilliseconds, fullBlur, batchableSorter, batchableFullBlurSorter);
+        super.sortBatches(milliseconds, totalMilliseconds, landscape, batchableSorter, batchableFullBlurSorter);
     }
 }

@@ -118,7 +118,7 @@ public class LWServiceTest {
     public void settingsChangeResetsTheSettingsReportsColoursAndTurnsTouchOn() throws Exception {
         start();
         tap(1);
-        assertEquals(0, screen.newPerspectiveCell.trailGroup.cellsArray.size);
+        assertEquals(0, screen.particles.trailGroup.cellsArray.size);
         assertFalse(PaletteSettings.staticBackground);
 
         prefs.edit().putString(app.getString(R.string.key_bgColor), "0:#FFFF0000,#FFFF0000")
@@ -131,9 +131,9 @@ public class LWServiceTest {
 
         // a touch spawns a trail cell, which ages out after 17 units
         tap(1);
-        assertEquals(1, screen.newPerspectiveCell.trailGroup.cellsArray.size);
+        assertEquals(1, screen.particles.trailGroup.cellsArray.size);
         idle(18_000);
-        assertEquals(0, screen.newPerspectiveCell.trailGroup.cellsArray.size);
+        assertEquals(0, screen.particles.trailGroup.cellsArray.size);
     }
 
     @Test
@@ -146,7 +146,7 @@ public class LWServiceTest {
         assertEquals(new q1.Color(PaletteSettings.presetPalettes[selected][0]), PaletteSettings.backgroundColor);
 
         key(KeyEvent.KEYCODE_R);
-        assertEquals(0, screen.newTranslucentBlurBatch);
+        assertEquals(0, screen.resolutionIndex);
 
         key(KeyEvent.KEYCODE_SPACE);
         float elapsed = screen.fader.elapsed;
