@@ -5,30 +5,27 @@ import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.t_2;
+import androidx.appcompat.widget.AppCompatRadioButton;
+import androidx.core.widget.CompoundButtonCompat;
 
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.internal.ThemeEnforcement;
+import com.google.android.material.resources.MaterialResources;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 import com.tordevan.coveprefs.R;
-
-import i2.g_2;
-
-import l0.d;
-
-import v3.o_2;
-
-import y3.c;
 
 /**
  * radio button whose tint can follow the theme colors; that tint list is built once and cached
  */
-public final class TintedRadioButton extends t_2 {
+public final class TintedRadioButton extends AppCompatRadioButton {
     public static final int[][] TINT_STATES;
     public ColorStateList materialTintList;
     public boolean useMaterialThemeColors;
 
     public TintedRadioButton(Context context, AttributeSet attrs) {
-        super(f4.a_2.a(context, attrs, R.attr.radioButtonStyle, com.solrinia.neonmicrocosmfree.R.style.Widget_MaterialComponents_CompoundButton_RadioButton), attrs);
+        super(MaterialThemeOverlay.wrap(context, attrs, R.attr.radioButtonStyle, com.solrinia.neonmicrocosmfree.R.style.Widget_MaterialComponents_CompoundButton_RadioButton), attrs);
         Context ctx = this.getContext();
-        TypedArray attributes = o_2.d(
+        TypedArray attributes = ThemeEnforcement.obtainStyledAttributes(
                 ctx,
                 attrs,
                 i1.a_2.r,
@@ -38,9 +35,9 @@ public final class TintedRadioButton extends t_2 {
         // index 0 is read only when it is present, so an absent attribute leaves the button
         // unchanged
         if(attributes.hasValue(0)) {
-            d.c(
+            CompoundButtonCompat.setButtonTintList(
                     this,
-                    c.a(ctx, attributes, 0)
+                    MaterialResources.getColorStateList(ctx, attributes, 0)
             );
         }
 
@@ -54,7 +51,7 @@ public final class TintedRadioButton extends t_2 {
         super.onAttachedToWindow();
         // theme colors are applied only when nothing has been set yet, so a tint that is already
         // present wins
-        if(this.useMaterialThemeColors && d.b(this) == null) {
+        if(this.useMaterialThemeColors && CompoundButtonCompat.getButtonTintList(this) == null) {
             this.setUseMaterialThemeColors(true);
         }
     }
@@ -62,15 +59,15 @@ public final class TintedRadioButton extends t_2 {
     private ColorStateList getMaterialThemeColorsTintList() {
         // built on first use and cached, so later theme changes don't reach it
         if(this.materialTintList == null) {
-            int colorControlActivated = g_2.e(
+            int colorControlActivated = MaterialColors.getColor(
                     this,
                     R.attr.colorControlActivated
             );
-            int colorOnSurface = g_2.e(
+            int colorOnSurface = MaterialColors.getColor(
                     this,
                     com.solrinia.neonmicrocosmfree.R.attr.colorOnSurface
             );
-            int colorSurface = g_2.e(
+            int colorSurface = MaterialColors.getColor(
                     this,
                     com.solrinia.neonmicrocosmfree.R.attr.colorSurface
             );
@@ -79,19 +76,19 @@ public final class TintedRadioButton extends t_2 {
             // colorOnSurface at 0.54, then 0.38 for both disabled rows, each combined with
             // colorSurface
             int[] tintColors = new int[]{
-                    g_2.h(
+                    MaterialColors.layer(
                             colorSurface,
                             colorControlActivated,
                             1.0F
-                    ), g_2.h(
+                    ), MaterialColors.layer(
                     colorSurface,
                     colorOnSurface,
                     0.54F
-            ), g_2.h(
+            ), MaterialColors.layer(
                     colorSurface,
                     colorOnSurface,
                     0.38F
-            ), g_2.h(
+            ), MaterialColors.layer(
                     colorSurface,
                     colorOnSurface,
                     0.38F
@@ -106,7 +103,7 @@ public final class TintedRadioButton extends t_2 {
     public void setUseMaterialThemeColors(boolean useMaterialThemeColors) {
         this.useMaterialThemeColors = useMaterialThemeColors;
         // passing false clears the tint to null rather than restoring an earlier one
-        d.c(
+        CompoundButtonCompat.setButtonTintList(
                 this,
                 useMaterialThemeColors ? this.getMaterialThemeColorsTintList() : null
         );

@@ -1,5 +1,6 @@
 package com.solrinia.neonmicrocosm;
 
+import android.app.Application;
 import android.content.SharedPreferences;
 import android.util.Log;
 
@@ -21,7 +22,7 @@ import q4.Intrinsics;
 import app.settings.PaletteStore;
 import app.settings.Transformation;
 
-public final class MainApplication extends x0.b_2 {
+public final class MainApplication extends Application {
 
     public static MultiColor.Definition requiredMultiColorDefinition;
     public static MultiColor.Definition optionalMultiColorDefinition;

@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.preference.PreferenceManager;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,7 +28,6 @@ import databinding.PalettesBinding;
 
 import timber.log.Timber;
 
-import i2.g_2;
 import i2.l_2;
 
 import java.util.ArrayList;
@@ -147,11 +147,11 @@ public final class PalettesFragment extends Fragment {
         // id tracks the view looked up most recently, so the exception below names the view that
         // is actually missing.
         int id = R.id.list;
-        RecyclerView list2 = (RecyclerView) g_2.c(inflate, R.id.list);
+        RecyclerView list2 = inflate.findViewById(R.id.list);
 
         if (list2 != null) {
             id = R.id.saveButton;
-            FloatingActionButton saveButton = (FloatingActionButton) g_2.c(inflate, R.id.saveButton);
+            FloatingActionButton saveButton = inflate.findViewById(R.id.saveButton);
             if (saveButton != null) {
                 final PalettesBinding binding = new PalettesBinding((CoordinatorLayout) inflate, (CoordinatorLayout) inflate, list2, saveButton);
                 RecyclerView recyclerView = list2;
@@ -159,7 +159,7 @@ public final class PalettesFragment extends Fragment {
                 LinearLayoutManager layoutManager = new LinearLayoutManager(recyclerView.getContext());
 
                 recyclerView.setLayoutManager(layoutManager);
-                recyclerView.setItemAnimator(new androidx.recyclerview.widget.c());
+                recyclerView.setItemAnimator(new DefaultItemAnimator());
                 recyclerView.setAdapter(adapter);
                 // The observers are bound to the view lifecycle, so they stop when this binding is
                 // destroyed. The last argument, 0 or 1, tells the selected-index observer from the

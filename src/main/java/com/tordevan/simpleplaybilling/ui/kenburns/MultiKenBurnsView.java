@@ -5,8 +5,8 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import android.widget.ViewAnimator;
 
-import c3.a_2;
-import c3.b_2;
+import com.flaviofaria.kenburnsview.KenBurnsView;
+import com.flaviofaria.kenburnsview.RandomTransitionGenerator;
 import com.flaviofaria.kenburnsview.Transition;
 
 import i4.h_2;
@@ -36,23 +36,23 @@ public final class MultiKenBurnsView extends ViewAnimator {
      * Shared by every child view. Its b callback calls showNext, so the stack advances only when a
      * child view reports back through it.
      */
-    public final a_2.a_3 transitionListener;
+    public final KenBurnsView.TransitionListener transitionListener;
 
     /**
      * One generator instance is shared by all child views, so setImageDuration reaches images that
      * already exist as well as later ones.
      */
-    public final b_2 transitionGenerator;
+    public final RandomTransitionGenerator transitionGenerator;
 
     public MultiKenBurnsView(final Context context, final AttributeSet attrs) {
         super(context, attrs);
         Intrinsics.e(context, "context");
 
-        transitionGenerator = new b_2();
+        transitionGenerator = new RandomTransitionGenerator();
         // Defaults to five seconds per image.
         imageDuration = 5000L;
 
-        transitionListener = new a_2.a_3() {
+        transitionListener = new KenBurnsView.TransitionListener() {
             @Override
             public void onTransitionStart(final Transition transition) {
             }
@@ -110,11 +110,11 @@ public final class MultiKenBurnsView extends ViewAnimator {
         // Every change rebuilds all children from scratch. An empty list leaves the animator with
         // no views.
         removeAllViews();
-        ArrayList<a_2> views = new ArrayList<>(i4.c.e(value));
+        ArrayList<KenBurnsView> views = new ArrayList<>(i4.c.e(value));
 
         for (Integer o : value) {
             int imageResId = o;
-            a_2 imageView = new a_2(this.getContext());
+            KenBurnsView imageView = new KenBurnsView(this.getContext());
             imageView.setImageResource(imageResId);
             imageView.setTransitionGenerator(transitionGenerator);
 
