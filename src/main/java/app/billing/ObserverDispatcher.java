@@ -55,11 +55,11 @@ public final class ObserverDispatcher implements Observer {
                 // A false value changes nothing.
                 if (isOwned.booleanValue()) {
                     preference.setVisible(false);
-                    // The thank-you toast shows at most once per preference, because rippleEnabled
+                    // The thank-you toast shows at most once per preference, because showThankYou
                     // is cleared after it. Duration 0 is Toast.LENGTH_SHORT.
-                    if (preference.rippleEnabled) {
+                    if (preference.showThankYou) {
                         Toast.makeText(preference.getContext(), preference.getContext().getString(R.string.billing_toast_thankYou), 0).show();
-                        preference.rippleEnabled = false;
+                        preference.showThankYou = false;
                     }
                 }
             }

@@ -47,13 +47,13 @@ import playbilling.RegularImmutableList;
  */
 public final class PurchaseClickListener implements Preference.OnPreferenceClickListener {
     public final Activity activity;
-    public final SkuDetails activityInfo;
+    public final SkuDetails skuDetails;
     public final BillingRepository repository;
 
     public PurchaseClickListener(BillingRepository billingRepository, Activity activity, SkuDetails skuDetails) {
         this.repository = billingRepository;
         this.activity = activity;
-        this.activityInfo = skuDetails;
+        this.skuDetails = skuDetails;
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class PurchaseClickListener implements Preference.OnPreferenceClick
     public final void launchBillingFlow(Preference preference) {
         BillingRepository billingRepository = this.repository;
         Activity activity = this.activity;
-        SkuDetails skuDetails = this.activityInfo;
+        SkuDetails skuDetails = this.skuDetails;
         Intrinsics.checkNotNullParameter(billingRepository, "$billingRepository");
         Intrinsics.checkNotNullParameter(activity, "$activity");
         Intrinsics.checkNotNullParameter(skuDetails, "$skuDetails");

@@ -42,9 +42,9 @@ public final class SkuPriceObserver implements Observer {
         // stays until details arrive.
         SkuDetails skuDetails = (SkuDetails) map.get(sku);
         if (skuDetails != null) {
-            // Setting pending stops UnlockPreferenceTask from replacing the click listener with
+            // Setting priceShown stops UnlockPreferenceTask from replacing the click listener with
             // the restore action.
-            singleSkuPreference.pending = true;
+            singleSkuPreference.priceShown = true;
             singleSkuPreference.price = skuDetails.parsedJson.optString("price");
             singleSkuPreference.setEnabled(true);
             View view = singleSkuPreference.rippleView;

@@ -22,9 +22,9 @@ public final class UnlockPreferenceTask implements Runnable {
     @Override
     public final void run() {
         SingleSkuPreference singleSkuPreference = this.preference;
-        // pending is set by SkuPriceObserver once details arrive. In that case the purchase
+        // priceShown is set by SkuPriceObserver once details arrive. In that case the purchase
         // listener stays and this does nothing.
-        if (!singleSkuPreference.pending) {
+        if (!singleSkuPreference.priceShown) {
             View view = singleSkuPreference.rippleView;
             if (view != null) {
                 view.setVisibility(0);

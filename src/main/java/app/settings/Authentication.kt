@@ -4,5 +4,5 @@ import android.content.Context
 import support.DebugUtils
 
 /** Whether this context may hand the repository to debug-only preferences: a debug build on a device. */
-val Context.authenticated: Boolean
+val Context.isDebugBuildOnDevice: Boolean
     get() = DebugUtils.appRunningOnDeviceAndBuildTypeIsDebug(this)

@@ -4,7 +4,7 @@ import java.util.List;
 
 /**
  * Screen that queues every texture, model and shader it uses in its constructor. Cell shaders that
- * fail to compile are reported to PaletteRepository.palettes instead of throwing.
+ * fail to compile are reported to ErrorLog.messages instead of throwing.
  */
 public final class BackdropScreen extends d5.a_2 implements k2.d {
 
@@ -257,7 +257,7 @@ public final class BackdropScreen extends d5.a_2 implements k2.d {
                 sb.append("\nFragment program:\n");
                 sb.append(shaderProgram.o);
                 sb.append("\n\n");
-                PaletteRepository.palettes.add(sb.toString());
+                ErrorLog.messages.add(sb.toString());
             }
         }
 

@@ -33,7 +33,7 @@ public final class EmailLogClickListener implements Preference.OnPreferenceClick
         intent.putExtra("android.intent.extra.EMAIL", new String[]{"support@studio.example"});
         intent.putExtra("android.intent.extra.SUBJECT", prefsActivity.getString(R.string.shaderLog));
         // The collected log lines become the mail body
-        intent.putExtra("android.intent.extra.TEXT", i4.f_2.g(PaletteRepository.palettes, "\n"));
+        intent.putExtra("android.intent.extra.TEXT", i4.f_2.g(ErrorLog.messages, "\n"));
         // A chooser lets the user pick the mail app each time.
         prefsActivity.startActivity(Intent.createChooser(intent, prefsActivity.getString(R.string.sendBadShaderLog)));
     }

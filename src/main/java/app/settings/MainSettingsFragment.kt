@@ -63,7 +63,7 @@ class MainSettingsFragment : PreferenceFragmentCompat() {
         findPreference<Preference>(getString(R.string.key_sendShaderLog)).apply {
             // Without palettes the log preference is removed from its parent; otherwise it gets
             // the email click listener.
-            if (PaletteRepository.palettes.isEmpty()) {
+            if (ErrorLog.messages.isEmpty()) {
                 this?.let {
                     it.parent?.removePreference(it)
                 }
@@ -128,7 +128,7 @@ class MainSettingsFragment : PreferenceFragmentCompat() {
         val context = requireContext()
         // Nested groups are searched too; any preference implementing RepositoryCallback receives
         // the repository.
-        if(context.authenticated) {
+        if(context.isDebugBuildOnDevice) {
             preferenceManager.preferenceScreen?.asFlatSequence()?.forEach { p ->
                 (p as? RepositoryCallback)?.onRepository(BillingRepository.setupBillingRepository(context))
             }

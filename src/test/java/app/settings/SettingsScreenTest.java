@@ -39,7 +39,7 @@ public class SettingsScreenTest {
 
     @After
     public void clearLog() {
-        PaletteRepository.palettes.clear();
+        ErrorLog.messages.clear();
     }
 
     @Test
@@ -62,7 +62,7 @@ public class SettingsScreenTest {
         String key = app.getString(R.string.key_sendShaderLog);
         assertNull(settings(open(false)).findPreference(key));
 
-        PaletteRepository.palettes.add("cell.frag: syntax error");
+        ErrorLog.messages.add("cell.frag: syntax error");
         PrefsActivity activity = open(false);
         settings(activity).findPreference(key).performClick();
         Intent chooser = shadowOf(activity).getNextStartedActivity();

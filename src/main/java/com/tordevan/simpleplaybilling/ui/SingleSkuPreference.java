@@ -38,7 +38,7 @@ public final class SingleSkuPreference extends Preference {
      * -1, styles without inversion.
      */
     public final int titleStyle;
-    public boolean rippleEnabled;
+    public boolean showThankYou;
     public final long imageDuration;
     public List<Integer> imageResIds = Lists.EMPTY;
     /**
@@ -46,7 +46,7 @@ public final class SingleSkuPreference extends Preference {
      * ripple views are hidden.
      */
     public String price;
-    public boolean pending;
+    public boolean priceShown;
 
     /**
      * These view references are set on bind and cleared in onDetached, so they are null outside
@@ -73,7 +73,7 @@ public final class SingleSkuPreference extends Preference {
         super(context, attrs, defStyleAttr, defStyleRes);
 
         kenBurnsEnabled = DebugUtils.isDebugMode(context);
-        rippleEnabled = true;
+        showThankYou = true;
         int titleStyle = -1;
         long imageDuration = 5000;
 
@@ -95,7 +95,7 @@ public final class SingleSkuPreference extends Preference {
 
             TypedArray skuAttributes = context.obtainStyledAttributes(attrs, R.styleable.SingleSkuPreference);
 
-            rippleEnabled = skuAttributes.getBoolean(0, true);
+            showThankYou = skuAttributes.getBoolean(0, true);
             skuAttributes.recycle();
 
             // When no image array is given, imageResIds stays the empty list.

@@ -2,14 +2,14 @@ package app.settings;
 
 import java.util.ArrayList;
 
-public final class PaletteRepository {
+public final class ErrorLog {
 
-    public static final PaletteRepository instance = new PaletteRepository();
+    public static final ErrorLog instance = new ErrorLog();
 
     /**
      * EmailLogClickListener sends this list as the mail body. Being static, it keeps entries for
      * the whole process.
      */
-    public static final ArrayList palettes = new ArrayList<>();
+    public static final ArrayList messages = new ArrayList<>();
 
 }
