@@ -46,19 +46,20 @@ public final class PaletteClickDispatcher implements View.OnClickListener {
             default:
                 PalettesFragment palettesFragment = (PalettesFragment) this.target;
                 PaletteViewModel viewModel = palettesFragment.getViewModel();
-                ColorPalette selected = viewModel.selected;
-                // Undo restores viewModel.selected; when that is null it only reports the failure.
+                ColorPalette selected = viewModel.lastDeleted;
+                // Undo restores viewModel.lastDeleted; when that is null it only reports the
+                // failure.
                 if (selected == null) {
                     Timber.e("Tried to undo delete palette when none is available to undo.");
                     break;
                 } else {
                     Application application = viewModel.getApplication();
                     // Stored before it is put back in both lists. indexOf finds the first equal
-                    // entry, so the active index points there.
+                    // entry, so the inserted index points there.
                     PaletteStore.savePalette(application, selected);
                     viewModel.savedPalettes.add(selected);
                     viewModel.paletteList.add(selected);
-                    viewModel.activeIndex.setValue(viewModel.paletteList.indexOf(selected));
+                    viewModel.insertedIndex.setValue(viewModel.paletteList.indexOf(selected));
                     break;
                 }
         }

@@ -36,7 +36,7 @@ public final class PaletteObserver implements Observer {
                 // replaced.
                 Snackbar make = Snackbar.make(coordinatorLayout, coordinatorLayout.getResources().getText(R.string.snackbar_delete), Snackbar.LENGTH_INDEFINITE);
                 // Type 2 sends the action to the undo branch of PaletteClickDispatcher, which
-                // restores viewModel.selected.
+                // restores viewModel.lastDeleted.
                 make.setAction(make.getContext().getText(R.string.snackbar_action_undo), new PaletteClickDispatcher(palettesFragment, 2));
                 make.show();
                 break;

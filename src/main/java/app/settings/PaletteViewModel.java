@@ -17,11 +17,11 @@ public final class PaletteViewModel extends AndroidViewModel {
    public final ArrayList savedPalettes;
    public final ArrayList palettes;
    public final ArrayList paletteList;
-   public ColorPalette selected;
-   public final MutableLiveData<Integer> selectedIndex;
-   public final MutableLiveData selectedIndexLive;
-   public final MutableLiveData<Integer> activeIndex;
-   public final MutableLiveData activeIndexLive;
+   public ColorPalette lastDeleted;
+   public final MutableLiveData<Integer> removedIndex;
+   public final MutableLiveData removedIndexLive;
+   public final MutableLiveData<Integer> insertedIndex;
+   public final MutableLiveData insertedIndexLive;
 
    public PaletteViewModel(Application application) {
       super(application);
@@ -30,12 +30,12 @@ public final class PaletteViewModel extends AndroidViewModel {
       // paletteList and palettes are the same list object, so a change made through either field
       // shows in both.
       this.paletteList = this.palettes;
-      this.selectedIndex = new MutableLiveData<>();
-      // selectedIndexLive and activeIndexLive are the same objects as selectedIndex and
-      // activeIndex.
-      this.selectedIndexLive = this.selectedIndex;
-      this.activeIndex = new MutableLiveData<>();
-      this.activeIndexLive = this.activeIndex;
+      this.removedIndex = new MutableLiveData<>();
+      // removedIndexLive and insertedIndexLive are the same objects as removedIndex and
+      // insertedIndex.
+      this.removedIndexLive = this.removedIndex;
+      this.insertedIndex = new MutableLiveData<>();
+      this.insertedIndexLive = this.insertedIndex;
       PaletteStore store = PaletteStore.NONE;
       PaletteStore.BuiltInPalette[] builtInPalettes = PaletteStore.BUILT_IN_PALETTES;
       ArrayList builtInList = new ArrayList(builtInPalettes.length);

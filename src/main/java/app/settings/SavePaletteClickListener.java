@@ -68,7 +68,7 @@ public final class SavePaletteClickListener implements View.OnClickListener {
         } else {
             viewModel.savedPalettes.add(readPalette);
             viewModel.paletteList.add(readPalette);
-            viewModel.activeIndex.setValue(viewModel.paletteList.indexOf(readPalette));
+            viewModel.insertedIndex.setValue(viewModel.paletteList.indexOf(readPalette));
         }
         ((FloatingActionButton) binding.saveButton).setClickable(false);
         ViewPropertyAnimator duration = ((FloatingActionButton) binding.saveButton).animate().alpha(0.0f).scaleX(0.0f).scaleY(0.0f).setDuration(250L);

@@ -87,14 +87,14 @@ public final class PalettesFragment extends Fragment {
                     // adapter still shows.
                     int index = model.paletteList.indexOf(palette);
                     model.paletteList.remove(palette);
-                    model.selectedIndex.setValue(index);
+                    model.removedIndex.setValue(index);
                     PaletteStore paletteStore = PaletteStore.NONE;
                     Application application = model.getApplication();
                     Intrinsics.d(application, "getApplication()");
                     // Storage is updated only after the in-memory lists and the event. The palette
-                    // is kept as selected.
+                    // is kept as lastDeleted.
                     PaletteStore.deletePalette(application, palette.index);
-                    model.selected = palette;
+                    model.lastDeleted = palette;
                 }
             }
 
@@ -162,10 +162,10 @@ public final class PalettesFragment extends Fragment {
                 recyclerView.setItemAnimator(new DefaultItemAnimator());
                 recyclerView.setAdapter(adapter);
                 // The observers are bound to the view lifecycle, so they stop when this binding is
-                // destroyed. The last argument, 0 or 1, tells the selected-index observer from the
-                // active-index observer.
-                getViewModel().selectedIndexLive.observe(getViewLifecycleOwner(), new PaletteObserver(adapter, binding, PalettesFragment.this, 0));
-                getViewModel().activeIndexLive.observe(getViewLifecycleOwner(), new PaletteObserver(adapter, binding, PalettesFragment.this, 1));
+                // destroyed. The last argument, 0 or 1, tells the removed-index observer from the
+                // inserted-index observer.
+                getViewModel().removedIndexLive.observe(getViewLifecycleOwner(), new PaletteObserver(adapter, binding, PalettesFragment.this, 0));
+                getViewModel().insertedIndexLive.observe(getViewLifecycleOwner(), new PaletteObserver(adapter, binding, PalettesFragment.this, 1));
 
                 FloatingActionButton saveButtonView = (FloatingActionButton) binding.saveButton;
                 Intrinsics.d(saveButtonView, "binding.saveButton");
