@@ -7,6 +7,7 @@ import android.opengl.GLES20;
 import com.badlogic.gdx.math.Matrix4;
 
 import java.util.HashMap;
+import com.badlogic.gdx.math.Vector3;
 
 public class ShaderProgram implements k2.d {
     /** Pedantic: while set, looking up a uniform the program lacks throws. */
@@ -104,7 +105,7 @@ public class ShaderProgram implements k2.d {
     }
 
     /** Sets the camera position, u_cameraPosition (the cell shaders declare it). */
-    public void J(f2.j_2 position) {
+    public void J(Vector3 position) {
         G(A("u_cameraPosition"), position.x, position.y, position.z);
     }
 

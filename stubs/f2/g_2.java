@@ -2,6 +2,8 @@
 // one is the identity.
 package f2;
 
+import com.badlogic.gdx.math.Vector3;
+
 public class g_2 {
     public float c;
     public float d_3;
@@ -25,7 +27,7 @@ public class g_2 {
     }
 
     /** Rotates v in place by this (unit) quaternion: v + w t + q × t with t = 2 q × v. */
-    public j_2 project(j_2 v) {
+    public Vector3 project(Vector3 v) {
         float tx = 2.0F * (d_3 * v.z - e * v.y);
         float ty = 2.0F * (e * v.x - c * v.z);
         float tz = 2.0F * (c * v.y - d_3 * v.x);

@@ -5,11 +5,12 @@ package graphics;
 import java.util.Comparator;
 
 import render.RenderState;
+import com.badlogic.gdx.math.Vector3;
 
 public class SortComparator implements Comparator<RenderState> {
-    public f2.j_2 c = new f2.j_2();
+    public Vector3 c = new Vector3();
     /** c as the items' sortKey takes it; the sorter copies c here before sorting. */
-    public final math.Vector3 point = new math.Vector3();
+    public final Vector3 point = new Vector3();
 
     @Override
     public int compare(RenderState first, RenderState second) {

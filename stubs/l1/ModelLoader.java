@@ -23,6 +23,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import com.badlogic.gdx.math.Vector3;
 
 public final class ModelLoader {
     private static final List<String> PRIMITIVES = Arrays.asList("POINTS", "LINES", "LINE_LOOP", "LINE_STRIP",
@@ -84,8 +85,8 @@ public final class ModelLoader {
         float[] translation = floats(json.get("translation"));
         float[] rotation = floats(json.get("rotation"));
         float[] scale = floats(json.get("scale"));
-        if (translation != null) node.transform = new f2.j_2(translation[0], translation[1], translation[2]);
-        if (scale != null) node.pivot = new f2.j_2(scale[0], scale[1], scale[2]);
+        if (translation != null) node.transform = new Vector3(translation[0], translation[1], translation[2]);
+        if (scale != null) node.pivot = new Vector3(scale[0], scale[1], scale[2]);
         if (rotation != null) {
             node.material = new f2.g_2();
             node.material.c = rotation[0];

@@ -2,7 +2,9 @@
 // when normal · p + distance > 0.
 package math;
 
+import com.badlogic.gdx.math.Vector3;
+
 public class Plane {
-    public final f2.j_2 normal = new f2.j_2();
+    public final Vector3 normal = new Vector3();
     public float distance;
 }

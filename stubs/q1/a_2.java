@@ -4,14 +4,15 @@
 package q1;
 
 import com.badlogic.gdx.math.Matrix4;
+import com.badlogic.gdx.math.Vector3;
 
 public abstract class a_2 {
-    public final f2.Vector3 position = new f2.Vector3();
-    public final f2.Vector3 a = position;
-    public final f2.Vector3 direction = new f2.Vector3(0.0F, 0.0F, -1.0F);
-    public final f2.Vector3 b = direction;
-    public final f2.Vector3 up = new f2.Vector3(0.0F, 1.0F, 0.0F);
-    public final f2.Vector3 c = up;
+    public final Vector3 position = new Vector3();
+    public final Vector3 a = position;
+    public final Vector3 direction = new Vector3(0.0F, 0.0F, -1.0F);
+    public final Vector3 b = direction;
+    public final Vector3 up = new Vector3(0.0F, 1.0F, 0.0F);
+    public final Vector3 c = up;
     public final Matrix4 view = new Matrix4();
     public final Matrix4 e = view;
     public final Matrix4 combined = new Matrix4();
@@ -29,7 +30,7 @@ public abstract class a_2 {
     public abstract void update();
 
     /** Turns direction and up by the angle in degrees about the axis. */
-    public void rotate(f2.j_2 axis, float degrees) {
+    public void rotate(Vector3 axis, float degrees) {
         direction.rotate(axis, degrees);
         up.rotate(axis, degrees);
     }
@@ -38,7 +39,7 @@ public abstract class a_2 {
      * Screen to world: v holds a screen point (x from the left, y from the top, in pixels) and a
      * depth 0 (near plane) to 1 (far plane); it becomes the world point there, as of the last update().
      */
-    public f2.j_2 unproject(f2.j_2 v, float viewportX, float viewportY, float viewportWidth, float viewportHeight) {
+    public Vector3 unproject(Vector3 v, float viewportX, float viewportY, float viewportWidth, float viewportHeight) {
         float x = 2.0F * (v.x - viewportX) / viewportWidth - 1.0F;
         float y = 2.0F * (viewportHeight - v.y - viewportY) / viewportHeight - 1.0F;
         float z = 2.0F * v.z - 1.0F;

@@ -2,8 +2,10 @@
 // with the shared scratch vectors p, q, r.
 package r2;
 
+import com.badlogic.gdx.math.Vector3;
+
 public class a_2 extends render.RenderState {
-    public static final f2.j_2 p = new f2.j_2();
-    public static final f2.j_2 q = new f2.j_2();
-    public static final f2.j_2 r = new f2.j_2();
+    public static final Vector3 p = new Vector3();
+    public static final Vector3 q = new Vector3();
+    public static final Vector3 r = new Vector3();
 }

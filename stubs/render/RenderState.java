@@ -3,6 +3,8 @@
 // hooks the batch and its sorter call.
 package render;
 
+import com.badlogic.gdx.math.Vector3;
+
 public class RenderState {
     public sprites.SpriteSize[] sizes = {new sprites.SpriteSize()};
     public boolean sizeInitialized;
@@ -14,7 +16,7 @@ public class RenderState {
     public float scaleY = 1.0F;
     /** Packed colour (white). */
     public float color = Float.intBitsToFloat(0xFEFFFFFF);
-    public final math.Vector3 scratchPoint = new math.Vector3();
+    public final Vector3 scratchPoint = new Vector3();
     public final f2.g_2 orientation = new f2.g_2();
     public final f2.g_2 matrix = orientation;
     public float originX;
@@ -40,7 +42,7 @@ public class RenderState {
     }
 
     /** The key the sorter orders by, largest drawn first. */
-    public float sortKey(math.Vector3 cameraPosition) {
+    public float sortKey(Vector3 cameraPosition) {
         return 0.0F;
     }
 

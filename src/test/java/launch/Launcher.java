@@ -52,7 +52,7 @@ import app.billing.StoreService;
 import app.settings.PaletteSettings;
 import app.settings.WallpaperScreen;
 import core.WallpaperController;
-import f2.Vector3;
+import com.badlogic.gdx.math.Vector3;
 import graphics.Color;
 import i2.Gdx;
 import core.ScreenListener;

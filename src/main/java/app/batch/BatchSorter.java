@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.badlogic.gdx.math.Matrix4;
 
-import f2.j_2;
+import com.badlogic.gdx.math.Vector3;
 
 import particles.effect.EmitterConstants;
 import particles.effect.ScratchPool;
@@ -51,7 +51,7 @@ public abstract class BatchSorter<T> {
         this.camera = camera;
     }
 
-    public void computeTransform(math.Vector3 position, SpriteParticle sprite) {
+    public void computeTransform(Vector3 position, SpriteParticle sprite) {
         throw new AbstractMethodError();
     }
 
@@ -71,7 +71,7 @@ public abstract class BatchSorter<T> {
 
         // scratchC is filled once per call from the camera's c and b vectors and read in the
         // near-sprite offset step, so the loop must not write it.
-        j_2 temp = ScratchPool.scratchC;
+        Vector3 temp = ScratchPool.scratchC;
         temp.l(((q1.a_2) camera).c);
         temp.b(((q1.a_2) camera).b);
 
@@ -88,13 +88,13 @@ public abstract class BatchSorter<T> {
             SpriteParticle sprite = getSprites()[i];
             // finalPos is the shared scratchA. It is overwritten with the camera's c vector after
             // the position is stored, so steps must stay in this order.
-            final math.Vector3 finalPos = ScratchPool.scratchA;
+            final Vector3 finalPos = ScratchPool.scratchA;
 
             /* --- 1. COMPUTE POSITION --- */
             computeTransform(finalPos, sprite);
 
             /* --- 2. SORT BY CAMERA DISTANCE --- */
-            final j_2 offset = ScratchPool.scratchB;
+            final Vector3 offset = ScratchPool.scratchB;
             offset.l(finalPos);
             offset.m(((q1.a_2) camera).a);
 
@@ -140,12 +140,12 @@ public abstract class BatchSorter<T> {
             sprite.originZ = finalPos.z;
 
             sprite.spin = sprite.rotationX + up;
-            j_2 camPos = ((q1.a_2) camera).a;
+            Vector3 camPos = ((q1.a_2) camera).a;
             finalPos.l(((q1.a_2) camera).c);
-            j_2 camUp = ((q1.a_2) camera).b;
+            Vector3 camUp = ((q1.a_2) camera).b;
 
             // Rotate the camera's c axis around its b axis by the sprite's angle
-            Matrix4 rotation = j_2.i;
+            Matrix4 rotation = Vector3.i;
             if (sprite.spin == 0.0F) {
                 rotation.b();
             } else {
@@ -153,19 +153,19 @@ public abstract class BatchSorter<T> {
             }
             finalPos.g(rotation);
 
-            j_2 reverse = r2.a_2.r;
+            Vector3 reverse = r2.a_2.r;
             reverse.k(camPos.x, camPos.y, camPos.z);
             // reverse ends as the camera position minus the sprite position.
             reverse.k(reverse.x - sprite.originX, reverse.y - sprite.originY, reverse.z - sprite.originZ);
             reverse.h();
 
             // The r2.a_2 vectors are shared statics as well.
-            j_2 forward = r2.a_2.p;
+            Vector3 forward = r2.a_2.p;
             forward.k(finalPos.x, finalPos.y, finalPos.z);
             forward.b(reverse);
             forward.h();
 
-            j_2 cross = r2.a_2.q;
+            Vector3 cross = r2.a_2.q;
             cross.l(reverse);
             cross.b(forward);
             cross.h();

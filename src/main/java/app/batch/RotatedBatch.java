@@ -1,12 +1,12 @@
 package app.batch;
 
-import f2.j_2;
+import com.badlogic.gdx.math.Vector3;
 
 import q1.b_2;
 
 public final class RotatedBatch extends BatchSorter {
-    public final j_2 position = new j_2();
-    public final j_2 offset = new j_2();
+    public final Vector3 position = new Vector3();
+    public final Vector3 offset = new Vector3();
     public float rotX;
     public float rotY;
     public float rotZ;

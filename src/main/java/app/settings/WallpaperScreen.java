@@ -16,7 +16,7 @@ import core.ScreenListener;
 
 import e2.ShaderProgram;
 import f2.MathUtils;
-import f2.Vector3;
+import com.badlogic.gdx.math.Vector3;
 import i2.Gdx;
 import k2.Array;
 import k2.Disposable;

@@ -6,7 +6,7 @@ import app.settings.PaletteSettings;
 
 import math.Frustum;
 import math.Plane;
-import math.Vector3;
+import com.badlogic.gdx.math.Vector3;
 
 import java.util.Objects;
 

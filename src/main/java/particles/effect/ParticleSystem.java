@@ -9,7 +9,7 @@ import graphics.SortComparator;
 
 import sprites.SpriteSorter;
 
-import math.Vector3;
+import com.badlogic.gdx.math.Vector3;
 
 import ranges.ValueSource;
 

@@ -9,7 +9,7 @@ import config.RingSettings;
 import helpers.RangeUtils;
 
 import math.Plane;
-import math.Vector3;
+import com.badlogic.gdx.math.Vector3;
 
 import graphics.Camera;
 

@@ -1,6 +1,6 @@
 package particles.effect;
 
-import math.Vector3;
+import com.badlogic.gdx.math.Vector3;
 
 import graphics.Color2;
 

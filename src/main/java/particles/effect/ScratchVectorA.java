@@ -1,6 +1,6 @@
 package particles.effect;
 
-import math.Vector3;
+import com.badlogic.gdx.math.Vector3;
 
 /* Shared scratch vector; not safe for use from several threads. */
 public final class ScratchVectorA {

@@ -18,7 +18,7 @@ import sprites.SpriteSize;
 
 import state.Snapshot;
 
-import math.Vector3;
+import com.badlogic.gdx.math.Vector3;
 
 import text.Strings;
 

@@ -3,7 +3,7 @@ package particles.effect;
 import app.batch.BatchSorter;
 
 import math.Interpolations;
-import math.Vector3;
+import com.badlogic.gdx.math.Vector3;
 
 import utils.Bag;
 import utils.Pool;

@@ -2,7 +2,7 @@ package particles.effect;
 
 import app.settings.PaletteSettings;
 
-import math.Vector3;
+import com.badlogic.gdx.math.Vector3;
 
 import core.Screen;
 

@@ -12,11 +12,12 @@ import org.junit.Test;
 import app.settings.PaletteSettings;
 
 import q1.PerspectiveCamera;
+import com.badlogic.gdx.math.Vector3;
 
 public class BatchSorterTest {
     @Test
     public void groupsInTheFrustumFillTheSortersAndOthersAreLeftOut() {
-        ParticleSystem particles = new ParticleSystem(camera(1080.0F, 1920.0F, new math.Vector3(0.0F, 0.0F, -1.0F)));
+        ParticleSystem particles = new ParticleSystem(camera(1080.0F, 1920.0F, new Vector3(0.0F, 0.0F, -1.0F)));
 
         for (ParticleGroup group : particles.particleGroups) {
             group.sortBatches(0.016F, 1.0F, false, particles.dofQueue, particles.blurQueue);
@@ -37,7 +38,7 @@ public class BatchSorterTest {
     @Test
     public void aRingSliceIsDrawnWhileItsSidesFaceTheCamera() {
         // Slice 2 covers 90 to 135 degrees about Y; the camera at the centre looks at its middle.
-        math.Vector3 middle = new math.Vector3(1.0F, 0.0F, 0.0F).rotate(math.Vector3.UNIT_Y, 112.5F);
+        Vector3 middle = new Vector3(1.0F, 0.0F, 0.0F).rotate(Vector3.UNIT_Y, 112.5F);
         ParticleSystem particles = new ParticleSystem(camera(1920.0F, 1080.0F, middle));
         RingParticleGroup slice = (RingParticleGroup) particles.ringGroups.get(4);
         // With depth of field on, cells beyond SpriteParticle.limit are dropped, and the ring's are.
@@ -52,7 +53,7 @@ public class BatchSorterTest {
         assertTrue(drawn(particles).contains(slice.cells[0]));
     }
 
-    private static PerspectiveCamera camera(float width, float height, math.Vector3 direction) {
+    private static PerspectiveCamera camera(float width, float height, Vector3 direction) {
         PerspectiveCamera camera = new PerspectiveCamera();
         camera.viewportWidth = width;
         camera.viewportHeight = height;

@@ -107,10 +107,10 @@ public class Matrix4 {
      * rotation are side = direction × up, the corrected up and −direction, then the eye is moved to
      * the origin.
      */
-    public Matrix4 setToLookAt(f2.j_2 position, f2.j_2 direction, f2.j_2 up) {
-        f2.j_2 forward = new f2.j_2().set(direction).nor();
-        f2.j_2 side = new f2.j_2().set(forward).b(up).nor();
-        f2.j_2 upright = new f2.j_2().set(side).b(forward);
+    public Matrix4 setToLookAt(Vector3 position, Vector3 direction, Vector3 up) {
+        Vector3 forward = new Vector3().set(direction).nor();
+        Vector3 side = new Vector3().set(forward).b(up).nor();
+        Vector3 upright = new Vector3().set(side).b(forward);
         b();
         c[0] = side.x;
         c[4] = side.y;

@@ -4,7 +4,7 @@ import com.badlogic.gdx.math.Matrix4;
 
 import d2.e_2;
 
-import f2.j_2;
+import com.badlogic.gdx.math.Vector3;
 
 import s1.g_2;
 import s1.i_2;
@@ -26,12 +26,12 @@ public final class PhaseBackgroundRenderer implements i_2 {
     public int phaseTexLoc;
     public int timeLoc;
     public int bgColorLoc;
-    public j_2 tint;
+    public Vector3 tint;
     public float blend;
     public final Matrix4 modelView;
     public final Matrix4 bgTransform;
     public BackdropScreen renderContext;
-    public j_2 config;
+    public Vector3 config;
 
     @Override
     public final void i(g_2 intersection) {
@@ -136,8 +136,8 @@ public final class PhaseBackgroundRenderer implements i_2 {
     /**
      * blend starts at 0, so u_time first receives 0 until a caller changes blend
      */
-    public PhaseBackgroundRenderer(BackdropScreen renderContext, j_2 config) {
-        this.tint = new j_2();
+    public PhaseBackgroundRenderer(BackdropScreen renderContext, Vector3 config) {
+        this.tint = new Vector3();
         this.blend = 0.0f;
         this.modelView = new Matrix4();
         this.bgTransform = new Matrix4();

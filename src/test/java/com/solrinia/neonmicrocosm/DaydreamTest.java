@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import app.settings.WallpaperScreen;
 import core.WallpaperController;
-import f2.Vector3;
+import com.badlogic.gdx.math.Vector3;
 import i2.Gdx;
 
 @RunWith(RobolectricTestRunner.class)

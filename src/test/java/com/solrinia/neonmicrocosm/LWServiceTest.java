@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.settings.PaletteSettings;
 import app.settings.WallpaperScreen;
 import core.WallpaperController;
-import f2.Vector3;
+import com.badlogic.gdx.math.Vector3;
 
 @RunWith(RobolectricTestRunner.class)
 public class LWServiceTest {
