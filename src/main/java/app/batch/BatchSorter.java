@@ -2,6 +2,7 @@ package app.batch;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Matrix4;
 
 import com.badlogic.gdx.math.Vector3;
@@ -122,15 +123,15 @@ public abstract class BatchSorter<T> {
                 // reaches 1. It then decays to about 0.0006 at 19.
                 float scr = (float) (Math.exp(-0.5861f * camDst));
                 float sa = Math.min(1, 83.895f * scr) * 0.5f;
-                float br = Math.abs(f2.d.d(sprite.rotationZ + py));
+                float br = Math.abs(MathUtils.sin(sprite.rotationZ + py));
 
                 // offset is reused now that camDst has been read from it.
                 offset.l(ScratchPool.scratchC);
-                offset.j(f2.d.d(sprite.rotationY + px) * sa * br);
+                offset.j(MathUtils.sin(sprite.rotationY + px) * sa * br);
                 finalPos.a(offset);
 
                 offset.l(((q1.a_2) camera).c);
-                offset.j(f2.d.d(sprite.rotationZ + px) * sa);
+                offset.j(MathUtils.sin(sprite.rotationZ + px) * sa);
                 finalPos.a(offset);
             }
 

@@ -1,5 +1,6 @@
 package app.batch;
 
+import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector3;
 
 import q1.b_2;
@@ -18,13 +19,13 @@ public final class RotatedBatch extends BatchSorter {
 
     public final boolean sameAs(RotatedBatch other) {
         // Equal when cameras, position, offset and all three rotations match. The rotations are
-        // compared with f2.d.b, not ==.
+        // compared with MathUtils.isEqual, not ==.
         return (other != null) && ((other == this) || (
                 ((b_2) camera).equals((b_2) other.camera) &&
                 position.equals(other.position) && offset.equals(other.offset) &&
-                f2.d.b(rotX, other.rotX) &&
-                f2.d.b(rotY, other.rotY) &&
-                f2.d.b(rotZ, other.rotZ)
+                MathUtils.isEqual(rotX, other.rotX) &&
+                MathUtils.isEqual(rotY, other.rotY) &&
+                MathUtils.isEqual(rotZ, other.rotZ)
             ));
     }
 }

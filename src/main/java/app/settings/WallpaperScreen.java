@@ -10,12 +10,12 @@ import app.render.post.ScreenFader;
 import app.render.shader.BlurredBackgroundRenderer;
 import app.render.shader.PhaseBackgroundRenderer;
 import com.badlogic.gdx.backends.android.AndroidInput;
+import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Matrix4;
 import core.ScreenHost;
 import core.ScreenListener;
 
 import e2.ShaderProgram;
-import f2.MathUtils;
 import com.badlogic.gdx.math.Vector3;
 import i2.Gdx;
 import k2.Array;
