@@ -1,9 +1,11 @@
 // Stand-in for the libGDX PerspectiveCamera: a camera with a vertical field of view in degrees.
 package q1;
 
+import com.badlogic.gdx.graphics.Camera;
+
 import com.badlogic.gdx.math.Matrix4;
 
-public class PerspectiveCamera extends graphics.Camera {
+public class PerspectiveCamera extends Camera {
     public float fieldOfView = 67.0F;
 
     private final Matrix4 projection = new Matrix4();

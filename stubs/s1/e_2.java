@@ -10,10 +10,10 @@ public class e_2 implements k2.d {
     private final d2.e_2 context = new d2.e_2();
     private final ArrayList<g_2> queue = new ArrayList<>();
     private final ArrayList<g_2> pool = new ArrayList<>();
-    private q1.a_2 camera;
+    private com.badlogic.gdx.graphics.Camera camera;
 
     /** Begin. */
-    public void c(q1.a_2 camera) {
+    public void c(com.badlogic.gdx.graphics.Camera camera) {
         this.camera = camera;
         context.reset();
     }

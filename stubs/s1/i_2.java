@@ -3,7 +3,7 @@
 package s1;
 
 public interface i_2 extends k2.d {
-    void k(q1.a_2 camera, d2.e_2 context);
+    void k(com.badlogic.gdx.graphics.Camera camera, d2.e_2 context);
 
     boolean q(g_2 renderable);
 

@@ -2,6 +2,7 @@ package app.batch;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.badlogic.gdx.graphics.Camera;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Matrix4;
 
@@ -18,7 +19,7 @@ import app.settings.PaletteSettings;
 import sprites.SpriteSorter;
 
 /**
- * Base for sprite batches. sortBatches casts camera to q1.a_2 on every use, so it runs only when
+ * Base for sprite batches. sortBatches casts camera to Camera on every use, so it runs only when
  * camera is of that type.
  */
 public abstract class BatchSorter<T> {
@@ -47,7 +48,7 @@ public abstract class BatchSorter<T> {
         this.camera = liveData;
     }
 
-    public BatchSorter(q1.a_2 camera) {
+    public BatchSorter(Camera camera) {
         i_2.e(camera, "camera");
         this.camera = camera;
     }
@@ -70,11 +71,11 @@ public abstract class BatchSorter<T> {
         final float py = 11 * ratio;
         final float up = 0.31415927f * ratio;
 
-        // scratchC is filled once per call from the camera's c and b vectors and read in the
+        // scratchC is filled once per call from the camera's up and direction and read in the
         // near-sprite offset step, so the loop must not write it.
         Vector3 temp = ScratchPool.scratchC;
-        temp.l(((q1.a_2) camera).c);
-        temp.b(((q1.a_2) camera).b);
+        temp.l(((Camera) camera).up);
+        temp.b(((Camera) camera).direction);
 
         // Exponents for the scale and color.a curves with depth of field; with bokeh off the curves
         // are flatter.
@@ -87,7 +88,7 @@ public abstract class BatchSorter<T> {
         for (int i = 0; i < length; i++) {
             // The count is read once, so the array must hold at least that many sprites.
             SpriteParticle sprite = getSprites()[i];
-            // finalPos is the shared scratchA. It is overwritten with the camera's c vector after
+            // finalPos is the shared scratchA. It is overwritten with the camera's up vector after
             // the position is stored, so steps must stay in this order.
             final Vector3 finalPos = ScratchPool.scratchA;
 
@@ -97,7 +98,7 @@ public abstract class BatchSorter<T> {
             /* --- 2. SORT BY CAMERA DISTANCE --- */
             final Vector3 offset = ScratchPool.scratchB;
             offset.l(finalPos);
-            offset.m(((q1.a_2) camera).a);
+            offset.m(((Camera) camera).position);
 
             final float camDst = offset.e();
 
@@ -130,7 +131,7 @@ public abstract class BatchSorter<T> {
                 offset.j(MathUtils.sin(sprite.rotationY + px) * sa * br);
                 finalPos.a(offset);
 
-                offset.l(((q1.a_2) camera).c);
+                offset.l(((Camera) camera).up);
                 offset.j(MathUtils.sin(sprite.rotationZ + px) * sa);
                 finalPos.a(offset);
             }
@@ -141,16 +142,16 @@ public abstract class BatchSorter<T> {
             sprite.originZ = finalPos.z;
 
             sprite.spin = sprite.rotationX + up;
-            Vector3 camPos = ((q1.a_2) camera).a;
-            finalPos.l(((q1.a_2) camera).c);
-            Vector3 camUp = ((q1.a_2) camera).b;
+            Vector3 camPos = ((Camera) camera).position;
+            finalPos.l(((Camera) camera).up);
+            Vector3 camDirection = ((Camera) camera).direction;
 
-            // Rotate the camera's c axis around its b axis by the sprite's angle
+            // Rotate the camera's up axis around its direction by the sprite's angle
             Matrix4 rotation = Vector3.i;
             if (sprite.spin == 0.0F) {
                 rotation.b();
             } else {
-                rotation.h(Matrix4.d.d(camUp.x, camUp.y, camUp.z, sprite.spin));
+                rotation.h(Matrix4.d.d(camDirection.x, camDirection.y, camDirection.z, sprite.spin));
             }
             finalPos.g(rotation);
 

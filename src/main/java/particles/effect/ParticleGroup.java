@@ -10,7 +10,7 @@ import com.badlogic.gdx.math.Vector3;
 
 import java.util.Objects;
 
-import graphics.Camera;
+import com.badlogic.gdx.graphics.Camera;
 
 import random.RandomSource;
 

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import utils.Bag;
 
-import graphics.Camera;
+import com.badlogic.gdx.graphics.Camera;
 import graphics.SortComparator;
 
 import sprites.SpriteSorter;

@@ -11,7 +11,7 @@ import helpers.RangeUtils;
 import math.Plane;
 import com.badlogic.gdx.math.Vector3;
 
-import graphics.Camera;
+import com.badlogic.gdx.graphics.Camera;
 
 import random.RandomSource;
 

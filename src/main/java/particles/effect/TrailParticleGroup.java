@@ -9,7 +9,7 @@ import utils.Bag;
 import utils.Pool;
 import utils.Pools;
 
-import graphics.Camera;
+import com.badlogic.gdx.graphics.Camera;
 
 import sprites.SpriteSorter;
 

@@ -13,7 +13,7 @@ import utils.Pool;
 import utils.Pools;
 import utils.ReflectionPool;
 
-import graphics.Camera;
+import com.badlogic.gdx.graphics.Camera;
 
 public final class TrailSpawner extends InputAdapter {
     public final Camera camera;

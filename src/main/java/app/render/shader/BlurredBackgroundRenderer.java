@@ -1,5 +1,6 @@
 package app.render.shader;
 
+import com.badlogic.gdx.graphics.Camera;
 import com.badlogic.gdx.math.Matrix4;
 
 import d2.e_2;
@@ -51,12 +52,12 @@ public final class BlurredBackgroundRenderer implements i_2 {
     }
 
     @Override
-    public final void k(q1.a_2 camera, e_2 gl) {
+    public final void k(Camera camera, e_2 gl) {
         j_2 shaderProgram = this.renderContext.getSimpleBackgroundShaderProgram();
         shaderProgram.n();
         // i reads blurTransform, so k must run first each frame
-        this.blurTransform.g(camera.f);
-        this.bgTransform.g(camera.e);
+        this.blurTransform.g(camera.combined);
+        this.bgTransform.g(camera.view);
         // blur is used only when depthOfField is on and bokehOff is off; otherwise the classic
         // texture is used
         boolean useBlur = PaletteSettings.depthOfField && !PaletteSettings.bokehOff;
@@ -73,7 +74,7 @@ public final class BlurredBackgroundRenderer implements i_2 {
         // the coordinate scale is 1 with the blurred texture and 3 with the classic one, so change
         // it together with the texture choice
         shaderProgram.E(this.coordsScaleLoc, (useBlur ? 1.0f : 3.0F));
-        shaderProgram.H(this.cameraPosLoc, camera.a.x, camera.a.y, camera.a.z, 1.0f);
+        shaderProgram.H(this.cameraPosLoc, camera.position.x, camera.position.y, camera.position.z, 1.0f);
         shaderProgram.G(this.colorLoc, PaletteSettings.backgroundColor.r, PaletteSettings.backgroundColor.g, PaletteSettings.backgroundColor.b);
         // the background color is one fifth of the highlight, the same rule the phase renderer
         // uses

@@ -1,5 +1,6 @@
 package app.render.shader;
 
+import com.badlogic.gdx.graphics.Camera;
 import com.badlogic.gdx.math.Matrix4;
 
 import d2.e_2;
@@ -66,16 +67,16 @@ public final class PhaseBackgroundRenderer implements i_2 {
     }
 
     @Override
-    public final void k(q1.a_2 camera, e_2 gl) {
+    public final void k(Camera camera, e_2 gl) {
         e2.j_2 shaderProgram = this.renderContext.getBackgroundShaderProgram();
         shaderProgram.n();
         // i reads bgTransform, so k must run each frame before any renderable is drawn
-        this.bgTransform.g(camera.f);
+        this.bgTransform.g(camera.combined);
         shaderProgram.H(
                 this.cameraPosLoc,
-                camera.a.x,
-                camera.a.y,
-                camera.a.z,
+                camera.position.x,
+                camera.position.y,
+                camera.position.z,
                 1.0F
         );
         // the fourth component is 0 for this direction, unlike the 1 used for the camera position

@@ -1,12 +1,12 @@
-// Stand-in for the libGDX Camera (obfuscated name q1.a_2; aliases q1.Camera, graphics.Camera,
-// q1.PerspectiveCamera): position, direction and up (also named a, b, c), the view and
-// projection × view matrices (also e, f) and the frustum, which update() computes.
-package q1;
+// Stand-in for the libGDX Camera (its one implementation q1.PerspectiveCamera): position,
+// direction and up (also named a, b, c), the view and projection × view matrices (also e, f) and
+// the frustum, which update() computes.
+package com.badlogic.gdx.graphics;
 
 import com.badlogic.gdx.math.Matrix4;
 import com.badlogic.gdx.math.Vector3;
 
-public abstract class a_2 {
+public abstract class Camera {
     public final Vector3 position = new Vector3();
     public final Vector3 a = position;
     public final Vector3 direction = new Vector3(0.0F, 0.0F, -1.0F);
