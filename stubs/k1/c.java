@@ -7,6 +7,7 @@ import com.badlogic.gdx.files.FileHandle;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import com.badlogic.gdx.graphics.glutils.ShaderProgram;
 
 public class c implements k2.d {
     /** The manager's logger; c is its level. */
@@ -30,7 +31,7 @@ public class c implements k2.d {
     private static Object load(a_2<?> descriptor) {
         FileHandle file = i2.Gdx.files.b(descriptor.fileName);
         if (descriptor.type == q1.j_2.class) return l1.o_2.load(file, (l1.o_2.b_2) descriptor.params);
-        if (descriptor.type == e2.j_2.class) return l1.j_2.load(descriptor.fileName, (l1.j_2.a_2) descriptor.params);
+        if (descriptor.type == ShaderProgram.class) return l1.j_2.load(descriptor.fileName, (l1.j_2.a_2) descriptor.params);
         return l1.ModelLoader.load(file);
     }
 

@@ -5,11 +5,12 @@ package l1;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import com.badlogic.gdx.graphics.glutils.ShaderProgram;
 
 public class j_2 {
-    public static e2.j_2 load(String fileName, a_2 params) {
+    public static ShaderProgram load(String fileName, a_2 params) {
         String base = fileName.substring(0, fileName.length() - ".vert".length());
-        return new e2.j_2(params.h + text(base + ".vert"), params.i + text(base + ".frag"));
+        return new ShaderProgram(params.h + text(base + ".vert"), params.i + text(base + ".frag"));
     }
 
     private static String text(String fileName) {

@@ -10,6 +10,7 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.FloatBuffer;
 import java.nio.ShortBuffer;
+import com.badlogic.gdx.graphics.glutils.ShaderProgram;
 
 public class f_2 implements k2.d {
     public final Vertices a;
@@ -64,11 +65,11 @@ public class f_2 implements k2.d {
     }
 
     /** Draws count vertices (or indices) from offset as the given primitive. */
-    public void u(e2.ShaderProgram shader, int primitive, int offset, int count) {
+    public void u(ShaderProgram shader, int primitive, int offset, int count) {
         v(shader, primitive, offset, count, true);
     }
 
-    public void v(e2.ShaderProgram shader, int primitive, int offset, int count, boolean autoBind) {
+    public void v(ShaderProgram shader, int primitive, int offset, int count, boolean autoBind) {
         if (count == 0) return;
         bind(shader, true);
         if (b.f() > 0) {
@@ -81,7 +82,7 @@ public class f_2 implements k2.d {
         bind(shader, false);
     }
 
-    private void bind(e2.ShaderProgram shader, boolean on) {
+    private void bind(ShaderProgram shader, boolean on) {
         int offset = 0;
         for (VertexAttribute attribute : attributes) {
             int location = shader.attributeLocation(attribute.alias);

@@ -8,6 +8,7 @@ import android.opengl.GLES20;
 import com.badlogic.gdx.math.Matrix4;
 
 import graphics.VertexAttribute;
+import com.badlogic.gdx.graphics.glutils.ShaderProgram;
 
 public class b_2<T extends render.RenderState> implements k2.d {
     private static final int QUADS = 2000;
@@ -22,7 +23,7 @@ public class b_2<T extends render.RenderState> implements k2.d {
     public final Matrix4 t = new Matrix4();
     public final sprites.RenderContext w = new sprites.RenderContext();
     /** The current shader. */
-    public e2.ShaderProgram x;
+    public ShaderProgram x;
     private final sprites.SpriteOffsets offsets = new sprites.SpriteOffsets();
     private q1.f_2 mesh;
     private float[] vertices;
@@ -63,7 +64,7 @@ public class b_2<T extends render.RenderState> implements k2.d {
     }
 
     /** Sets the shader. */
-    public void w(e2.ShaderProgram shader) {
+    public void w(ShaderProgram shader) {
         if (q) u();
         x = shader;
         if (q) {

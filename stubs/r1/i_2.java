@@ -7,6 +7,7 @@ import android.opengl.GLES20;
 import com.badlogic.gdx.math.Matrix4;
 
 import graphics.VertexAttribute;
+import com.badlogic.gdx.graphics.glutils.ShaderProgram;
 
 public class i_2 implements k2.d {
     private static final String VERTEX = "attribute vec4 a_position;\nattribute vec4 a_color;\nattribute vec2 a_texCoord0;\n"
@@ -23,9 +24,9 @@ public class i_2 implements k2.d {
     public final q1.Color q = new q1.Color(1.0F, 1.0F, 1.0F, 1.0F);
     public float r = q.g();
 
-    private final e2.ShaderProgram ownShader;
-    private final e2.ShaderProgram defaultShader;
-    private e2.ShaderProgram shader;
+    private final ShaderProgram ownShader;
+    private final ShaderProgram defaultShader;
+    private ShaderProgram shader;
     private final q1.f_2 mesh;
     private final float[] vertices = new float[QUADS * 20];
     private final Matrix4 projection = new Matrix4();
@@ -36,8 +37,8 @@ public class i_2 implements k2.d {
     private int blendDst = GLES20.GL_ONE_MINUS_SRC_ALPHA;
 
     /** With a null shader the batch makes and owns a plain one. */
-    public i_2(e2.ShaderProgram shader) {
-        ownShader = shader == null ? new e2.ShaderProgram(VERTEX, FRAGMENT) : null;
+    public i_2(ShaderProgram shader) {
+        ownShader = shader == null ? new ShaderProgram(VERTEX, FRAGMENT) : null;
         defaultShader = shader == null ? ownShader : shader;
         this.shader = defaultShader;
         mesh = new q1.f_2(false, QUADS * 4, QUADS * 6, new VertexAttribute(1, 2, "a_position", 0),
@@ -84,7 +85,7 @@ public class i_2 implements k2.d {
     }
 
     /** Sets the shader; null goes back to the one the batch was made with. */
-    public void w(e2.ShaderProgram program) {
+    public void w(ShaderProgram program) {
         if (drawing) t();
         shader = program == null ? defaultShader : program;
         if (drawing) {

@@ -1,6 +1,7 @@
 package app.settings;
 
 import java.util.List;
+import com.badlogic.gdx.graphics.glutils.ShaderProgram;
 
 /**
  * Screen that queues every texture, model and shader it uses in its constructor. Cell shaders that
@@ -175,56 +176,56 @@ public final class BackdropScreen extends d5.a_2 implements k2.d {
         arteryModel = ref9;
 
         String backgroundNormalShaderPath = "backgroundNormalmapped.vert";
-        k1.a_2 asset10 = new k1.a_2<>("" + backgroundNormalShaderPath, e2.j_2.class, emptyShaderDefines);
+        k1.a_2 asset10 = new k1.a_2<>("" + backgroundNormalShaderPath, ShaderProgram.class, emptyShaderDefines);
         assetLoader.D(asset10);
         d5.b_2 ref10 = new d5.b_2<>(assetLoader, asset10);
         c.add(ref10);
         backgroundNormalShader = ref10;
 
         String simpleBackgroundShaderPath = "backgroundSimple.vert";
-        k1.a_2 asset11 = new k1.a_2<>("" + simpleBackgroundShaderPath, e2.j_2.class, emptyShaderDefines);
+        k1.a_2 asset11 = new k1.a_2<>("" + simpleBackgroundShaderPath, ShaderProgram.class, emptyShaderDefines);
         assetLoader.D(asset11);
         d5.b_2 ref11 = new d5.b_2<>(assetLoader, asset11);
         c.add(ref11);
         simpleBackgroundShader = ref11;
 
         String filmGrainShaderPath = "filmGrain.vert";
-        k1.a_2 asset12 = new k1.a_2<>("" + filmGrainShaderPath, e2.j_2.class, emptyShaderDefines);
+        k1.a_2 asset12 = new k1.a_2<>("" + filmGrainShaderPath, ShaderProgram.class, emptyShaderDefines);
         assetLoader.D(asset12);
         d5.b_2 ref12 = new d5.b_2<>(assetLoader, asset12);
         c.add(ref12);
         filmGrainShader = ref12;
 
         String cellDofShaderPath = "cell_dof.vert";
-        k1.a_2 asset13 = new k1.a_2<>("" + cellDofShaderPath, e2.j_2.class, emptyShaderDefines);
+        k1.a_2 asset13 = new k1.a_2<>("" + cellDofShaderPath, ShaderProgram.class, emptyShaderDefines);
         assetLoader.D(asset13);
         d5.b_2 ref13 = new d5.b_2<>(assetLoader, asset13);
         c.add(ref13);
         cellDofShader = ref13;
 
         String cellDofAberrationShaderPath = "cell_dof.frag";
-        k1.a_2 asset14 = new k1.a_2<>("" + cellDofAberrationShaderPath, e2.j_2.class, aberrationShaderDefines);
+        k1.a_2 asset14 = new k1.a_2<>("" + cellDofAberrationShaderPath, ShaderProgram.class, aberrationShaderDefines);
         assetLoader.D(asset14);
         d5.b_2 ref14 = new d5.b_2<>(assetLoader, asset14);
         c.add(ref14);
         cellDofAberrationShader = ref14;
 
         String cellBlurOnlyShaderPath = "cell_blurOnly.vert";
-        k1.a_2 asset15 = new k1.a_2<>("" + cellBlurOnlyShaderPath, e2.j_2.class, emptyShaderDefines);
+        k1.a_2 asset15 = new k1.a_2<>("" + cellBlurOnlyShaderPath, ShaderProgram.class, emptyShaderDefines);
         assetLoader.D(asset15);
         d5.b_2 ref15 = new d5.b_2<>(assetLoader, asset15);
         c.add(ref15);
         cellBlurOnlyShader = ref15;
 
         String cellBlurOnlyAberrationShaderPath = "cell_blurOnly.frag";
-        k1.a_2 asset16 = new k1.a_2<>("" + cellBlurOnlyAberrationShaderPath, e2.j_2.class, aberrationShaderDefines);
+        k1.a_2 asset16 = new k1.a_2<>("" + cellBlurOnlyAberrationShaderPath, ShaderProgram.class, aberrationShaderDefines);
         assetLoader.D(asset16);
         d5.b_2 ref16 = new d5.b_2<>(assetLoader, asset16);
         c.add(ref16);
         cellBlurOnlyAberrationShader = ref16;
 
         String cellNoDofShaderPath = "cell_noDof.vert";
-        k1.a_2 asset17 = new k1.a_2<>("" + cellNoDofShaderPath, e2.j_2.class, emptyShaderDefines);
+        k1.a_2 asset17 = new k1.a_2<>("" + cellNoDofShaderPath, ShaderProgram.class, emptyShaderDefines);
         assetLoader.D(asset17);
         d5.b_2 ref17 = new d5.b_2<>(assetLoader, asset17);
         c.add(ref17);
@@ -244,8 +245,8 @@ public final class BackdropScreen extends d5.a_2 implements k2.d {
                 new CellBlurOnlyAberrationProgramRef(this),
                 new CellNoDofProgramRef(this)
         })) {
-            // A ref whose asset is not an e2.j_2 throws ClassCastException here.
-            e2.j_2 shaderProgram = (e2.j_2) shaderProperty.f();
+            // A ref whose asset is not a ShaderProgram throws ClassCastException here.
+            ShaderProgram shaderProgram = (ShaderProgram) shaderProperty.f();
             if (!shaderProgram.b) {
                 StringBuilder sb = new StringBuilder();
                 sb.append("Shader ");
@@ -261,7 +262,7 @@ public final class BackdropScreen extends d5.a_2 implements k2.d {
             }
         }
 
-        e2.j_2.s = false;
+        ShaderProgram.s = false;
     }
 
     @Override
@@ -269,16 +270,16 @@ public final class BackdropScreen extends d5.a_2 implements k2.d {
         a.a();
     }
 
-    public final e2.j_2 getBackgroundShaderProgram() {
-        // The cast matches the e2.j_2 type this asset was declared with, and likewise for the
+    public final ShaderProgram getBackgroundShaderProgram() {
+        // The cast matches the ShaderProgram type this asset was declared with, and likewise for the
         // other shader getters.
         Object program = backgroundNormalShader.a();
-        return (e2.j_2) program;
+        return (ShaderProgram) program;
     }
 
-    public final e2.j_2 getCellNoDofShaderProgram() {
+    public final ShaderProgram getCellNoDofShaderProgram() {
         Object program = cellNoDofShader.a();
-        return (e2.j_2) program;
+        return (ShaderProgram) program;
     }
 
     /**
@@ -289,9 +290,9 @@ public final class BackdropScreen extends d5.a_2 implements k2.d {
         return (q1.j_2) texture;
     }
 
-    public final e2.j_2 getSimpleBackgroundShaderProgram() {
+    public final ShaderProgram getSimpleBackgroundShaderProgram() {
         Object program = simpleBackgroundShader.a();
-        return (e2.j_2) program;
+        return (ShaderProgram) program;
     }
 
 }

@@ -1,5 +1,7 @@
 package app.settings;
 
+import com.badlogic.gdx.graphics.glutils.ShaderProgram;
+
 public final class CellBlurOnlyAberrationProgramRef extends q4.l_2 {
     /**
      * Accepts any Object; f() throws ClassCastException unless this.d is a BackdropScreen
@@ -12,6 +14,6 @@ public final class CellBlurOnlyAberrationProgramRef extends q4.l_2 {
     @Override
     public final Object f() {
         Object program = ((BackdropScreen) this.d).cellBlurOnlyAberrationShader.a();
-        return (e2.j_2) program;
+        return (ShaderProgram) program;
     }
 }

@@ -1,5 +1,7 @@
 package app.settings;
 
+import com.badlogic.gdx.graphics.glutils.ShaderProgram;
+
 public final class CellBlurOnlyProgramRef extends q4.l_2 {
     /**
      * Accepts any Object, but f() casts this.d to BackdropScreen and throws otherwise.
@@ -11,6 +13,6 @@ public final class CellBlurOnlyProgramRef extends q4.l_2 {
     @Override
     public final Object f() {
         Object program = ((BackdropScreen) this.d).cellBlurOnlyShader.a();
-        return (e2.j_2) program;
+        return (ShaderProgram) program;
     }
 }

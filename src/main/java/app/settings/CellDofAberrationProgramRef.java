@@ -1,5 +1,7 @@
 package app.settings;
 
+import com.badlogic.gdx.graphics.glutils.ShaderProgram;
+
 public final class CellDofAberrationProgramRef extends q4.l_2 {
     /**
      * Accepts any Object; f() throws ClassCastException unless this.d is a BackdropScreen.
@@ -11,6 +13,6 @@ public final class CellDofAberrationProgramRef extends q4.l_2 {
     @Override
     public final Object f() {
         Object program = ((BackdropScreen) this.d).cellDofAberrationShader.a();
-        return (e2.j_2) program;
+        return (ShaderProgram) program;
     }
 }

@@ -3,6 +3,7 @@ package app.settings;
 import com.badlogic.gdx.math.Matrix4;
 
 import java.util.Random;
+import com.badlogic.gdx.graphics.glutils.ShaderProgram;
 
 public final class FilmGrainEffect implements k2.d {
    public f2.i_2 scanLineBounds;
@@ -24,7 +25,7 @@ public final class FilmGrainEffect implements k2.d {
       this.noiseBounds = new f2.i_2();
       this.renderer = renderer;
       Object shaderValue = this.renderer.filmGrainShader.a();
-      e2.j_2 program = (e2.j_2)shaderValue;
+      ShaderProgram program = (ShaderProgram)shaderValue;
       this.shaderProgram = new r1.i_2(program);
       Matrix4 projection = new Matrix4();
       projection.b();

@@ -16,7 +16,7 @@ import com.badlogic.gdx.math.Matrix4;
 import core.ScreenHost;
 import core.ScreenListener;
 
-import e2.ShaderProgram;
+import com.badlogic.gdx.graphics.glutils.ShaderProgram;
 import com.badlogic.gdx.math.Vector3;
 import i2.Gdx;
 import k2.Array;

@@ -3,6 +3,7 @@ package app.render.post;
 import com.badlogic.gdx.math.Matrix4;
 
 import k2.Disposable;
+import com.badlogic.gdx.graphics.glutils.ShaderProgram;
 
 /**
  * Off-screen buffers for the scene and a two-pass blur: the scene is drawn into a small buffer,
@@ -31,7 +32,7 @@ public final class PostProcessor implements Disposable {
     public float blurAmount = 1.0F;
     public final r1.i_2 batch = new r1.i_2(null);
     public final Matrix4 projection = new Matrix4();
-    private final e2.ShaderProgram blurShader = new e2.ShaderProgram(BLUR_VERTEX, BLUR_FRAGMENT);
+    private final ShaderProgram blurShader = new ShaderProgram(BLUR_VERTEX, BLUR_FRAGMENT);
 
     /** Makes the buffers anew at the given size. */
     public void resize(int width, int height) {

@@ -1,6 +1,7 @@
 package app.render.post;
 
 import k2.Disposable;
+import com.badlogic.gdx.graphics.glutils.ShaderProgram;
 
 /**
  * Fades the screen in from black: after the delay, the colour's alpha falls from 1 to 0 over the
@@ -12,7 +13,7 @@ public final class ScreenFader implements Disposable {
     public float delay;
     public final q1.Color color = new q1.Color(0.0F, 0.0F, 0.0F, 1.0F);
     // Made by the screen on first use.
-    public e2.ShaderProgram shader;
+    public ShaderProgram shader;
     public int colorLocation;
     public final FullScreenQuad quad = new FullScreenQuad();
 

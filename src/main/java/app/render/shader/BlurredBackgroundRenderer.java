@@ -5,7 +5,7 @@ import com.badlogic.gdx.math.Matrix4;
 
 import d2.e_2;
 
-import e2.j_2;
+import com.badlogic.gdx.graphics.glutils.ShaderProgram;
 
 import s1.g_2;
 import s1.i_2;
@@ -30,7 +30,7 @@ public final class BlurredBackgroundRenderer implements i_2 {
 
     @Override
     public final void i(g_2 intersection) {
-        j_2 shaderProgram = this.renderContext.getSimpleBackgroundShaderProgram();
+        ShaderProgram shaderProgram = this.renderContext.getSimpleBackgroundShaderProgram();
         // combine the renderable's transform with blurTransform through the shared temporary matrix
         this.modelView.g(intersection.a);
         Matrix4.i.g(this.blurTransform);
@@ -42,7 +42,7 @@ public final class BlurredBackgroundRenderer implements i_2 {
     }
 
     public final void bindUniforms() {
-        j_2 shaderProgram = this.renderContext.getSimpleBackgroundShaderProgram();
+        ShaderProgram shaderProgram = this.renderContext.getSimpleBackgroundShaderProgram();
         this.colorLoc = shaderProgram.A("u_color");
         this.viewProjLoc = shaderProgram.A("u_modelViewProjTrans");
         this.textureLoc = shaderProgram.A("u_texture");
@@ -53,7 +53,7 @@ public final class BlurredBackgroundRenderer implements i_2 {
 
     @Override
     public final void k(Camera camera, e_2 gl) {
-        j_2 shaderProgram = this.renderContext.getSimpleBackgroundShaderProgram();
+        ShaderProgram shaderProgram = this.renderContext.getSimpleBackgroundShaderProgram();
         shaderProgram.n();
         // i reads blurTransform, so k must run first each frame
         this.blurTransform.g(camera.combined);

@@ -12,6 +12,7 @@ import s1.i_2;
 
 import app.settings.BackdropScreen;
 import app.settings.PaletteSettings;
+import com.badlogic.gdx.graphics.glutils.ShaderProgram;
 
 /**
  * uniform location fields stay 0 until bindUniforms runs, so call it once the background program
@@ -36,7 +37,7 @@ public final class PhaseBackgroundRenderer implements i_2 {
 
     @Override
     public final void i(g_2 intersection) {
-        e2.j_2 shaderProgram = this.renderContext.getBackgroundShaderProgram();
+        ShaderProgram shaderProgram = this.renderContext.getBackgroundShaderProgram();
         // combine the renderable's transform with bgTransform through the shared temporary matrix
         this.modelView.g(intersection.a);
         Matrix4.i.g(this.bgTransform);
@@ -54,7 +55,7 @@ public final class PhaseBackgroundRenderer implements i_2 {
     }
 
     public final void bindUniforms() {
-        e2.j_2 shaderProgram = this.renderContext.getBackgroundShaderProgram();
+        ShaderProgram shaderProgram = this.renderContext.getBackgroundShaderProgram();
         this.cameraPosLoc = shaderProgram.A("u_cameraPosition");
         this.lightDirLoc = shaderProgram.A("u_worldLightDir");
         this.textureLoc = shaderProgram.A("u_texture");
@@ -68,7 +69,7 @@ public final class PhaseBackgroundRenderer implements i_2 {
 
     @Override
     public final void k(Camera camera, e_2 gl) {
-        e2.j_2 shaderProgram = this.renderContext.getBackgroundShaderProgram();
+        ShaderProgram shaderProgram = this.renderContext.getBackgroundShaderProgram();
         shaderProgram.n();
         // i reads bgTransform, so k must run each frame before any renderable is drawn
         this.bgTransform.g(camera.combined);

@@ -1,13 +1,13 @@
-// Stand-in for the libGDX ShaderProgram (also under the obfuscated name e2.j_2): compiles and links
-// a vertex and a fragment shader through GLES20, looks up locations and sets uniforms.
-package e2;
+// Stand-in for the libGDX ShaderProgram: compiles and links a vertex and a fragment shader through
+// GLES20, looks up locations and sets uniforms.
+package com.badlogic.gdx.graphics.glutils;
 
 import android.opengl.GLES20;
 
 import com.badlogic.gdx.math.Matrix4;
+import com.badlogic.gdx.math.Vector3;
 
 import java.util.HashMap;
-import com.badlogic.gdx.math.Vector3;
 
 public class ShaderProgram implements k2.d {
     /** Pedantic: while set, looking up a uniform the program lacks throws. */
