@@ -2,6 +2,8 @@
 // wallpaper's engine objects and the colours it reports (o). It is the host handed to the screen.
 package n1;
 
+import com.badlogic.gdx.graphics.Color;
+
 public class k_2 implements a_2, core.ScreenHost {
     public m_2 c;
     public i2.l_2 n;
@@ -10,7 +12,7 @@ public class k_2 implements a_2, core.ScreenHost {
     public s_2 f;
     public t_2 g;
     public core.ScreenListener h;
-    public q1.Color[] o;
+    public Color[] o;
 
     public k_2(m_2 service) {
         c = service;

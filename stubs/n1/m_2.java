@@ -29,7 +29,7 @@ public abstract class m_2 extends WallpaperService {
         return new WallpaperEngine();
     }
 
-    private static Color color(q1.Color color) {
+    private static Color color(com.badlogic.gdx.graphics.Color color) {
         return Color.valueOf(color.r, color.g, color.b, color.a);
     }
 
@@ -85,7 +85,7 @@ public abstract class m_2 extends WallpaperService {
 
         @Override
         public WallpaperColors onComputeColors() {
-            q1.Color[] colors = c.o;
+            com.badlogic.gdx.graphics.Color[] colors = c.o;
             return colors == null ? null : new WallpaperColors(color(colors[0]), color(colors[1]), color(colors[2]));
         }
 

@@ -8,6 +8,7 @@ import com.badlogic.gdx.math.Matrix4;
 
 import graphics.VertexAttribute;
 import com.badlogic.gdx.graphics.glutils.ShaderProgram;
+import com.badlogic.gdx.graphics.Color;
 
 public class i_2 implements k2.d {
     private static final String VERTEX = "attribute vec4 a_position;\nattribute vec4 a_color;\nattribute vec2 a_texCoord0;\n"
@@ -21,7 +22,7 @@ public class i_2 implements k2.d {
     /** Blending is off. */
     public boolean i;
     /** The tint and its packed form, which the quads take. */
-    public final q1.Color q = new q1.Color(1.0F, 1.0F, 1.0F, 1.0F);
+    public final Color q = new Color(1.0F, 1.0F, 1.0F, 1.0F);
     public float r = q.g();
 
     private final ShaderProgram ownShader;

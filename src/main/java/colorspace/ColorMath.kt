@@ -1,6 +1,6 @@
 package colorspace
 
-import graphics.Color
+import com.badlogic.gdx.graphics.Color
 import kotlin.math.pow
 
 /**

@@ -53,7 +53,7 @@ import app.settings.PaletteSettings;
 import app.settings.WallpaperScreen;
 import core.WallpaperController;
 import com.badlogic.gdx.math.Vector3;
-import graphics.Color;
+import com.badlogic.gdx.graphics.Color;
 import i2.Gdx;
 import core.ScreenListener;
 

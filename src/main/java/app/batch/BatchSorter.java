@@ -17,6 +17,7 @@ import q4.i_2;
 import app.settings.PaletteSettings;
 
 import sprites.SpriteSorter;
+import com.badlogic.gdx.graphics.Color;
 
 /**
  * Base for sprite batches. sortBatches casts camera to Camera on every use, so it runs only when
@@ -41,7 +42,7 @@ public abstract class BatchSorter<T> {
     }
 
     public BatchSorter() {
-        this.camera = new q1.b_2(0.0F, 0.0F, 0.0F, 1.0F);
+        this.camera = new Color(0.0F, 0.0F, 0.0F, 1.0F);
     }
 
     public BatchSorter(MutableLiveData<BatchSorter> liveData) {
@@ -208,7 +209,7 @@ public abstract class BatchSorter<T> {
             }
 
             /* --- 3. COLOR LOGIC --- */
-            q1.b_2 color = ScratchPool.scratchColor;
+            Color color = ScratchPool.scratchColor;
             // variant must be a valid index into colorSet.
             color.f(PaletteSettings.colorSet[sprite.variant]);
 

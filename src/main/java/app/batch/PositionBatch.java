@@ -2,7 +2,7 @@ package app.batch;
 
 import com.badlogic.gdx.math.Vector3;
 
-import q1.b_2;
+import com.badlogic.gdx.graphics.Color;
 
 public final class PositionBatch extends BatchSorter {
     public final Vector3 position = new Vector3();
@@ -13,8 +13,8 @@ public final class PositionBatch extends BatchSorter {
     }
 
     public final boolean sameAs(PositionBatch other) {
-        // Equal when the cameras and positions are equal. Both cameras are cast to b_2, so each
+        // Equal when the cameras and positions are equal. Both cameras are cast to Color, so each
         // must be that type.
-        return (other != null) && ((other == this) || (((b_2) camera).equals((b_2) other.camera) && position.equals(other.position)));
+        return (other != null) && ((other == this) || (((Color) camera).equals((Color) other.camera) && position.equals(other.position)));
     }
 }

@@ -3,7 +3,7 @@ package app.batch;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector3;
 
-import q1.b_2;
+import com.badlogic.gdx.graphics.Color;
 
 public final class RotatedBatch extends BatchSorter {
     public final Vector3 position = new Vector3();
@@ -21,7 +21,7 @@ public final class RotatedBatch extends BatchSorter {
         // Equal when cameras, position, offset and all three rotations match. The rotations are
         // compared with MathUtils.isEqual, not ==.
         return (other != null) && ((other == this) || (
-                ((b_2) camera).equals((b_2) other.camera) &&
+                ((Color) camera).equals((Color) other.camera) &&
                 position.equals(other.position) && offset.equals(other.offset) &&
                 MathUtils.isEqual(rotX, other.rotX) &&
                 MathUtils.isEqual(rotY, other.rotY) &&

@@ -2,7 +2,7 @@ package app.batch;
 
 import com.badlogic.gdx.math.Vector3;
 
-import q1.b_2;
+import com.badlogic.gdx.graphics.Color;
 
 public final class ScaledBatch extends BatchSorter {
     public final Vector3 position = new Vector3();
@@ -16,6 +16,6 @@ public final class ScaledBatch extends BatchSorter {
     public final boolean sameAs(ScaledBatch other) {
         // Same rule as PositionBatch plus scale. With ==, a NaN scale never matches and 0.0
         // matches -0.0.
-        return (other != null) && ((other == this) || (((b_2) camera).equals((b_2) other.camera) && position.equals(other.position) && scale==other.scale));
+        return (other != null) && ((other == this) || (((Color) camera).equals((Color) other.camera) && position.equals(other.position) && scale==other.scale));
     }
 }

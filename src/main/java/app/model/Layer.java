@@ -1,12 +1,14 @@
 package app.model;
 
+import com.badlogic.gdx.graphics.Color;
+
 public final class Layer {
     public String name;
-    public q1.b_2 ambient;
-    public q1.b_2 diffuse;
-    public q1.b_2 specular;
-    public q1.b_2 emission;
-    public q1.b_2 tint;
+    public Color ambient;
+    public Color diffuse;
+    public Color specular;
+    public Color emission;
+    public Color tint;
     public float alpha;
     public k2.a_2<Link> bindings;
     public float scale;

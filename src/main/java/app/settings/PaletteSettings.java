@@ -1,5 +1,7 @@
 package app.settings;
 
+import com.badlogic.gdx.graphics.Color;
+
 public final class PaletteSettings {
     /**
      * Four colors per preset. The second static block rewrites every entry in place, so code
@@ -22,13 +24,13 @@ public final class PaletteSettings {
      * Filled by the first static block. Static initializers run in textual order, so that block
      * must stay below the color fields it reads.
      */
-    public static final q1.b_2[] colorSet = new q1.b_2[3];
+    public static final Color[] colorSet = new Color[3];
     public static int selectedIndex = -1;
 
-    public static final q1.b_2 backgroundColor = new q1.b_2(0x9D29FFFF);
-    public static final q1.b_2 primaryColor = new q1.b_2(0x9D29FFFF);
-    public static final q1.b_2 secondaryColor = new q1.b_2(0x9D29FFFF);
-    public static final q1.b_2 tertiaryColor = new q1.b_2(0x9D29FFFF);
+    public static final Color backgroundColor = new Color(0x9D29FFFF);
+    public static final Color primaryColor = new Color(0x9D29FFFF);
+    public static final Color secondaryColor = new Color(0x9D29FFFF);
+    public static final Color tertiaryColor = new Color(0x9D29FFFF);
 
     public static boolean touchTrails = true;
     public static boolean jitter = true;
@@ -59,13 +61,13 @@ public final class PaletteSettings {
      * Declared before the static block that uses it; moving that loop above this line would find
      * it null.
      */
-    public static final q1.b_2 workColor = new q1.b_2();
+    public static final Color workColor = new Color();
 
     static {
         // Each preset is loaded into the work color and packed back from its four components
         for (int i = 0; i < presetPalettes.length; i++) {
             for (int j = 0; j < presetPalettes[i].length; j++) {
-                q1.b_2.a(workColor, presetPalettes[i][j]);
+                Color.fromColorInt(workColor, presetPalettes[i][j]);
 
                 // Scaling by 255 and casting truncates rather than rounds, so a component of 0.999
                 // packs as 254. A product above 255 would spill into the next byte.

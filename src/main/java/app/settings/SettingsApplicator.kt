@@ -12,7 +12,7 @@ import colorspace.ColorMath
 import com.tordevan.coveprefs.utils.MultiColor
 import com.solrinia.neonmicrocosm.MainApplication
 import com.solrinia.neonmicrocosmfree.R
-import graphics.Color
+import com.badlogic.gdx.graphics.Color
 import kotlin.reflect.KClass
 
 class SettingsApplicator(context: Context) : WallpaperScreen.FrameListener {

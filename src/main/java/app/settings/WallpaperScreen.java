@@ -28,7 +28,7 @@ import particles.effect.ParticleSystem;
 import particles.effect.RingParticleGroup;
 import particles.effect.SpawnPoints;
 import particles.effect.SpriteParticle;
-import q1.Color;
+import com.badlogic.gdx.graphics.Color;
 import q1.PerspectiveCamera;
 import q4.Intrinsics;
 
@@ -174,10 +174,10 @@ public final class WallpaperScreen extends ScreenListener {
                int next = PaletteSettings.selectedIndex + 1;
                int[][] palettes = PaletteSettings.presetPalettes;
                int[] palette = palettes[PaletteSettings.selectedIndex = next % palettes.length];
-               Color.d(PaletteSettings.backgroundColor, palette[0]);
-               Color.d(PaletteSettings.primaryColor, palette[1]);
-               Color.d(PaletteSettings.secondaryColor, palette[2]);
-               Color.d(PaletteSettings.tertiaryColor, palette[3]);
+               Color.rgba8888ToColor(PaletteSettings.backgroundColor, palette[0]);
+               Color.rgba8888ToColor(PaletteSettings.primaryColor, palette[1]);
+               Color.rgba8888ToColor(PaletteSettings.secondaryColor, palette[2]);
+               Color.rgba8888ToColor(PaletteSettings.tertiaryColor, palette[3]);
             }
 
             return true;
@@ -434,7 +434,7 @@ public final class WallpaperScreen extends ScreenListener {
          }
 
          r1.i_2 tintedBatch = processor.batch;
-         Color tint = Color.e;
+         Color tint = Color.WHITE;
          tintedBatch.q.f(tint);
          tintedBatch.r = tint.g();
          processor.batch.v(processor.projection);

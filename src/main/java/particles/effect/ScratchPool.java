@@ -2,7 +2,7 @@ package particles.effect;
 
 import com.badlogic.gdx.math.Vector3;
 
-import graphics.Color2;
+import com.badlogic.gdx.graphics.Color;
 
 /* Shared scratch objects; not safe for use from several threads. */
 public final class ScratchPool {
@@ -12,5 +12,5 @@ public final class ScratchPool {
     public static final Vector3 scratchA = new Vector3();
     public static final Vector3 scratchB = new Vector3();
     public static final Vector3 scratchC = new Vector3();
-    public static final Color2 scratchColor = new Color2();
+    public static final Color scratchColor = new Color();
 }

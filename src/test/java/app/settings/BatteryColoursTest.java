@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import graphics.Color;
+import com.badlogic.gdx.graphics.Color;
 
 @RunWith(RobolectricTestRunner.class)
 public class BatteryColoursTest {

@@ -2,6 +2,7 @@ package app.render.post;
 
 import k2.Disposable;
 import com.badlogic.gdx.graphics.glutils.ShaderProgram;
+import com.badlogic.gdx.graphics.Color;
 
 /**
  * Fades the screen in from black: after the delay, the colour's alpha falls from 1 to 0 over the
@@ -11,7 +12,7 @@ public final class ScreenFader implements Disposable {
     public float elapsed;
     public float duration = 1.0F;
     public float delay;
-    public final q1.Color color = new q1.Color(0.0F, 0.0F, 0.0F, 1.0F);
+    public final Color color = new Color(0.0F, 0.0F, 0.0F, 1.0F);
     // Made by the screen on first use.
     public ShaderProgram shader;
     public int colorLocation;

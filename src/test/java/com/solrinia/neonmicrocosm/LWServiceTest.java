@@ -35,6 +35,7 @@ import app.settings.PaletteSettings;
 import app.settings.WallpaperScreen;
 import core.WallpaperController;
 import com.badlogic.gdx.math.Vector3;
+import com.badlogic.gdx.graphics.Color;
 
 @RunWith(RobolectricTestRunner.class)
 public class LWServiceTest {
@@ -143,7 +144,7 @@ public class LWServiceTest {
         key(KeyEvent.KEYCODE_C);
         int selected = (index + 1) % PaletteSettings.presetPalettes.length;
         assertEquals(selected, PaletteSettings.selectedIndex);
-        assertEquals(new q1.Color(PaletteSettings.presetPalettes[selected][0]), PaletteSettings.backgroundColor);
+        assertEquals(new Color(PaletteSettings.presetPalettes[selected][0]), PaletteSettings.backgroundColor);
 
         key(KeyEvent.KEYCODE_R);
         assertEquals(0, screen.resolutionIndex);

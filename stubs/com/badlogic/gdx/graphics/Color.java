@@ -1,8 +1,10 @@
-// Stand-in for the libGDX Color (aliases q1.Color, q1.b_2, graphics.Color2): red, green, blue and
-// alpha from 0 to 1, with the engine's packings.
-package graphics;
+// Stand-in for the libGDX Color: red, green, blue and alpha from 0 to 1, with the engine's
+// packings.
+package com.badlogic.gdx.graphics;
 
 public class Color {
+    public static final Color WHITE = new Color(1.0F, 1.0F, 1.0F, 1.0F);
+
     public float r;
     public float g;
     public float b;
@@ -64,6 +66,12 @@ public class Color {
     public float g() {
         int bits = ((int) (255 * a) << 24) | ((int) (255 * b) << 16) | ((int) (255 * g) << 8) | (int) (255 * r);
         return Float.intBitsToFloat(bits & 0xFEFFFFFF);
+    }
+
+    /** Sets the color from an Android colour int, 0xAARRGGBB. */
+    /** Sets the color from 0xRRGGBBAA. */
+    public static void rgba8888ToColor(Color color, int rgba8888) {
+        color.set(new Color(rgba8888));
     }
 
     /** Sets the color from an Android colour int, 0xAARRGGBB. */
