@@ -109,7 +109,6 @@ public final class PurchaseClickListener implements Preference.OnPreferenceClick
         flowParams.prorationMode = 0;
         flowParams.skuDetailsList = new ArrayList(skuDetailsList);
         flowParams.vrPurchaseFlow = false;
-        ImmutableListIterator emptyIterator = ImmutableList.EMPTY_ITERATOR;
         flowParams.productDetailsParamsList = RegularImmutableList.EMPTY;
         BillingClientImpl billingClient = billingRepository.billingClient;
         // Without a ready connection nothing is sent, and SERVICE_DISCONNECTED is reported
@@ -379,6 +378,5 @@ public final class PurchaseClickListener implements Preference.OnPreferenceClick
             billingClient.reportResult(BillingResults.SERVICE_DISCONNECTED);
             return;
         }
-        BillingResult okResult = BillingResults.OK;
     }
 }

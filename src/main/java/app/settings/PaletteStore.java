@@ -26,8 +26,6 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PaletteStore {
 
-    public static final PaletteStore NONE = null;
-
     /**
      * The first two palettes have isPremium false and the rest true. Colors are given as long
      * literals and narrowed to int by the constructor.

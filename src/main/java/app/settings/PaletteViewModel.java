@@ -36,7 +36,6 @@ public final class PaletteViewModel extends AndroidViewModel {
       this.removedIndexLive = this.removedIndex;
       this.insertedIndex = new MutableLiveData<>();
       this.insertedIndexLive = this.insertedIndex;
-      PaletteStore store = PaletteStore.NONE;
       PaletteStore.BuiltInPalette[] builtInPalettes = PaletteStore.BUILT_IN_PALETTES;
       ArrayList builtInList = new ArrayList(builtInPalettes.length);
 
@@ -57,7 +56,6 @@ public final class PaletteViewModel extends AndroidViewModel {
 
       // Built-ins are handed to paletteList before any saved palette is read.
       i4.e_2.f(this.paletteList, builtInList);
-      store = PaletteStore.NONE;
       Map paletteMap = PaletteStore.loadPaletteMap(application);
       ArrayList savedList = new ArrayList();
       Iterator entries = paletteMap.entrySet().iterator();
@@ -67,7 +65,6 @@ public final class PaletteViewModel extends AndroidViewModel {
          // Map keys must be numbers. Each key becomes the saved index passed to readPalette.
          int index = ((Number)entry.getKey()).intValue();
          SharedPreferences preferences = (SharedPreferences)entry.getValue();
-         PaletteStore entryStore = PaletteStore.NONE;
          ColorPalette palette = PaletteStore.readPalette(preferences, application, index);
          // Entries for which readPalette returns null are skipped, so savedList can be shorter
          // than the map.

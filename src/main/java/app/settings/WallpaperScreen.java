@@ -461,7 +461,6 @@ public final class WallpaperScreen extends ScreenListener {
       Objects.requireNonNull(particles);
       Intrinsics.checkNotNullParameter(backdrop, "assets");
       Intrinsics.checkNotNullParameter(spriteBatch, "batch");
-      RenderPause renderPause = RenderPause.INSTANCE;
       // While any render-pause request is pending, particles are neither advanced nor drawn, so
       // their clock also stops.
       if (RenderPause.requests.isEmpty()) {
@@ -475,7 +474,6 @@ public final class WallpaperScreen extends ScreenListener {
          }
 
          float particleTime = particles.elapsedTime + delta;
-         SpriteParticle.Placeholder companion = SpriteParticle.placeholder;
          // Particle time wraps at SpriteParticle.denominator, so it never grows without bound.
          particles.elapsedTime = particleTime % SpriteParticle.denominator;
          s2.b_2 dofQueue = particles.dofQueue;
@@ -665,7 +663,6 @@ public final class WallpaperScreen extends ScreenListener {
          shader.F(grain.grainOffsetLocation, grain.random.nextFloat() * grain.noiseBounds.c, grain.random.nextFloat() * grain.noiseBounds.d);
          int flicker = grain.flickerLocation;
          float flickerRandom = grain.random.nextFloat();
-         f2.h_2 mathRandom = MathUtils.a;
          // Flicker falls in the range 0.96 to 1.0.
          shader.E(flicker, flickerRandom * 0.04000002F + 0.96F);
          Object noiseTexture = grain.renderer.filmNoiseTexture.getValue();

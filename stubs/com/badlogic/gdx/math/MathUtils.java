@@ -1,12 +1,8 @@
-// Stand-in for the libGDX MathUtils: sine and cosine in radians, float comparison within the
-// engine's rounding error (0.000001) and the shared random generator.
+// Stand-in for the libGDX MathUtils: sine and cosine in radians and float comparison within the
+// engine's rounding error (0.000001).
 package com.badlogic.gdx.math;
 
-import f2.h_2;
-
 public class MathUtils {
-    public static final h_2 a = new h_2();
-
     public static float sin(float radians) {
         return (float) Math.sin(radians);
     }

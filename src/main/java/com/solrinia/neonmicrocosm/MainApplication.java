@@ -86,7 +86,6 @@ public final class MainApplication extends Application {
                     new Transformation("tertiaryColor", R.string.key_tertiaryColor, accessor.getOptionalDefinition())
             };
 
-            PaletteStore paletteStore = PaletteStore.NONE;
             // Each palette's preferences, plus what f_2.h adds, receive the converted colours
             // under the resource-string keys.
             for (Iterator iterator = f_2.h(PaletteStore.loadPaletteMap(this).values(), prefs).iterator(); iterator.hasNext();) {

@@ -88,7 +88,6 @@ public final class PalettesFragment extends Fragment {
                     int index = model.paletteList.indexOf(palette);
                     model.paletteList.remove(palette);
                     model.removedIndex.setValue(index);
-                    PaletteStore paletteStore = PaletteStore.NONE;
                     Application application = model.getApplication();
                     Intrinsics.d(application, "getApplication()");
                     // Storage is updated only after the in-memory lists and the event. The palette
