@@ -56,9 +56,9 @@ public final class ObserverDispatcher implements Observer {
                 if (isOwned.booleanValue()) {
                     preference.setVisible(false);
                     // The thank-you toast shows at most once per preference, because showThankYou
-                    // is cleared after it. Duration 0 is Toast.LENGTH_SHORT.
+                    // is cleared after it.
                     if (preference.showThankYou) {
-                        Toast.makeText(preference.getContext(), preference.getContext().getString(R.string.billing_toast_thankYou), 0).show();
+                        Toast.makeText(preference.getContext(), preference.getContext().getString(R.string.billing_toast_thankYou), Toast.LENGTH_SHORT).show();
                         preference.showThankYou = false;
                     }
                 }

@@ -51,7 +51,7 @@ public final class SkuPriceObserver implements Observer {
             if (view != null) {
                 // 0 is View.VISIBLE and 8 is View.GONE: the price and ripple appear while the
                 // progress indicator is removed.
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
             }
             TextView textView = singleSkuPreference.priceView;
             if (textView != null) {
@@ -59,11 +59,11 @@ public final class SkuPriceObserver implements Observer {
             }
             View view2 = singleSkuPreference.priceView;
             if (view2 != null) {
-                view2.setVisibility(0);
+                view2.setVisibility(View.VISIBLE);
             }
             View view3 = singleSkuPreference.priceProgress;
             if (view3 != null) {
-                view3.setVisibility(8);
+                view3.setVisibility(View.GONE);
             }
             // Every emission that carries details replaces the listener, so a click always uses
             // the latest SkuDetails.

@@ -27,7 +27,7 @@ public final class UnlockPreferenceTask implements Runnable {
         if (!singleSkuPreference.priceShown) {
             View view = singleSkuPreference.rippleView;
             if (view != null) {
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
             }
             singleSkuPreference.setOnPreferenceClickListener(new RestoreClickListener(this.repository));
         }

@@ -1,6 +1,7 @@
 package app.settings;
 
 import android.animation.Animator;
+import android.view.View;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -27,7 +28,7 @@ public final class FabHideListener implements Animator.AnimatorListener {
      */
     @Override
     public final void onAnimationEnd(Animator animator) {
-        ((FloatingActionButton) binding.saveButton).setVisibility(8);
+        ((FloatingActionButton) binding.saveButton).setVisibility(View.GONE);
     }
 
     @Override

@@ -112,7 +112,7 @@ public final class PaletteStore {
     public static final void deletePalette(Context context, int index) {
         // deleteSharedPreferences exists only from API 24. Older versions instead clear the file's
         // contents, and the empty file stays.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             context.deleteSharedPreferences("ccSP" + index);
         } else {
             SharedPreferences sharedPreferences = context.getSharedPreferences("ccSP" + index, 0);

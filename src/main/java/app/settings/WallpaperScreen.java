@@ -89,7 +89,7 @@ public final class WallpaperScreen extends ScreenListener {
          if (application instanceof n1.k_2) {
             n1.k_2 wallpaper = (n1.k_2)application;
             Objects.requireNonNull(wallpaper);
-            if (Build.VERSION.SDK_INT >= 27) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
                wallpaper.o = new Color[]{new Color(highlight), new Color(primary), new Color(secondary)};
                WallpaperService.Engine engine = wallpaper.c.j;
                if (engine != null) {

@@ -169,7 +169,7 @@ public final class PalettesFragment extends Fragment {
                 FloatingActionButton saveButtonView = (FloatingActionButton) binding.saveButton;
                 Intrinsics.d(saveButtonView, "binding.saveButton");
                 // 8 is GONE and 0 is VISIBLE. The save button is shown to premium users only.
-                saveButtonView.setVisibility(!isPremium ? 8 : 0);
+                saveButtonView.setVisibility(!isPremium ? View.GONE : View.VISIBLE);
                 ((FloatingActionButton) binding.saveButton).setOnClickListener(new SavePaletteClickListener(this, binding));
                 CoordinatorLayout root = (CoordinatorLayout) binding.rootView;
                 Intrinsics.d(root, "binding.root");
