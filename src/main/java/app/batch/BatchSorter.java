@@ -108,7 +108,7 @@ public abstract class BatchSorter<T> {
             if(Float.isNaN(camDst) || Float.isInfinite(camDst)) continue;
 
             if(depthOfField) {
-                // With depth of field, sprites beyond SpriteParticle.limit are dropped. Beyond 36 they
+                // With depth of field, sprites past SpriteParticle.limit are dropped. Past 36 they
                 // go to the blur sorter, otherwise to the simple sorter.
                 if(camDst > SpriteParticle.limit) continue;
                 if(camDst > 36) blur.add(sprite);

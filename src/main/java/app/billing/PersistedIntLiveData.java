@@ -25,7 +25,7 @@ public final class PersistedIntLiveData extends MutableLiveData<Integer> {
         i_2.e(key, "key");
         this.key = key;
         this.preferences = PreferenceManager.getDefaultSharedPreferences(context);
-        // Starts from the saved value, or 0 when the key is absent. setValue() writes it straight back,
+        // Starts from the saved value, or 0 when the key is absent. setValue() stores it at once,
         // so the key exists after construction.
         Integer saveValue = preferences.getInt(key, 0);
         setValue(saveValue);

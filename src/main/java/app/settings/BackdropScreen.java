@@ -271,7 +271,7 @@ public final class BackdropScreen extends d5.a_2 implements k2.d {
     }
 
     public final ShaderProgram getBackgroundShaderProgram() {
-        // The cast matches the ShaderProgram type this asset was declared with, and likewise for the
+        // The cast matches the ShaderProgram type the asset was declared with, and likewise for the
         // other shader getters.
         Object program = backgroundNormalShader.a();
         return (ShaderProgram) program;

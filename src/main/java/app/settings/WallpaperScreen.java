@@ -38,7 +38,7 @@ import r1.y_2;
 
 /**
  * Live wallpaper screen. It draws a swaying camera view of a scaled model, an optional blurred
- * post-process pass, particles, an optional film-grain overlay and a fade-in, all in render(). Every
+ * post-process pass, particles, an optional film-grain overlay and a fade-in, all in render(). All
  * GPU object it creates is added to disposables so that dispose() can free it.
  */
 public final class WallpaperScreen extends ScreenListener {
@@ -211,7 +211,7 @@ public final class WallpaperScreen extends ScreenListener {
    @Override
    public final void render(float xOffset, float yOffset) {
       r1.f_2 gl = Gdx.gl;
-      // The first frame after create() only clears the screen to black and returns. Asset loading and
+      // The first frame after create() only clears to black and returns. Asset loading and
       // scene setup happen on the following frame.
       if (!this.firstFrameCleared) {
          AndroidGraphics graphics = Gdx.graphics;
@@ -226,7 +226,7 @@ public final class WallpaperScreen extends ScreenListener {
       }
 
       int minFilter = 5;
-      // One-time setup. Every object created here is added to disposables so that dispose() releases it.
+      // One-time setup. Each object created here goes to disposables so that dispose() releases it.
       if (this.needsSetup) {
          this.needsSetup = false;
          BackdropScreen backdrop = this.assets = new BackdropScreen();
