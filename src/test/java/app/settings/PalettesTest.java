@@ -33,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 4: the palettes screen opened from the settings screen. */
+/** The palettes screen opened from the settings screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PalettesTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 5: the premium purchase on the settings screen, through the Play Billing stand-in. */
+/** The premium purchase on the settings screen, through the Play Billing stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class PremiumPurchaseTest {
     private static final int[] PREMIUM = {R.string.key_bgColor, R.string.key_primaryColor,

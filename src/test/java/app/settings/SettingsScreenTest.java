@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 3: the settings screen's colour dialog and shader-log mail. */
+/** The settings screen's colour dialog and shader-log mail. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsScreenTest {
     private final Application app = RuntimeEnvironment.getApplication();
