@@ -21,9 +21,4 @@ public final class ValueSource implements ValueRange<Float> {
     public Float end() {
         return end;
     }
-
-    /** The start, as the untyped range sees it. */
-    public Object a() {
-        return start;
-    }
 }

@@ -216,7 +216,7 @@ public abstract class BatchSorter<T> {
             if (depthOfField) {
                 // dNorm is the distance past speedRange's start, scaled and clamped at 0. At dNorm
                 // 0.5, color.a is 1 and scale is 1.25^eC + 1. At dNorm 0 or 1, color.a is 0.
-                final float dNorm = Math.max(0f, (camDst - ((Number) EmitterConstants.speedRange.a()).floatValue()) * EmitterConstants.inverseScale);
+                final float dNorm = Math.max(0f, (camDst - EmitterConstants.speedRange.start()) * EmitterConstants.inverseScale);
                 sprite.scaleX = (float) Math.pow(dNorm * 2.5, eC) + 1.0f;
                 sprite.scaleY = sprite.scaleX;
                 sprite.needsUpdate = true;

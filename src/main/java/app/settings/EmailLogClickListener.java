@@ -16,9 +16,9 @@ public final class EmailLogClickListener implements Preference.OnPreferenceClick
     public final MainSettingsFragment settingsFragment;
 
     @Override
-    public final boolean onPreferenceClick(Preference preference) { a(preference); return true; }
+    public final boolean onPreferenceClick(Preference preference) { sendShaderLog(preference); return true; }
 
-    public final void a(Preference preference) {
+    public final void sendShaderLog(Preference preference) {
         Fragment fragment = this.settingsFragment;
         FragmentActivity activity = fragment.getActivity();
         // Does nothing unless the fragment is attached to a PrefsActivity; getActivity() is null
