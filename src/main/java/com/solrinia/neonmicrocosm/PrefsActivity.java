@@ -16,7 +16,8 @@ import q4.Intrinsics;
 
 import app.settings.MainSettingsFragment;
 
-public final class PrefsActivity extends AppCompatActivity implements PreferenceFragmentCompat.OnPreferenceStartFragmentCallback,
+public final class PrefsActivity extends AppCompatActivity
+        implements PreferenceFragmentCompat.OnPreferenceStartFragmentCallback,
         PreferenceFragmentCompat.OnPreferenceDisplayDialogCallback {
 
     @Override
