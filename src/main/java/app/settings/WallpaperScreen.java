@@ -347,7 +347,7 @@ public final class WallpaperScreen extends ScreenListener {
       if (!PaletteSettings.staticBackground) {
          PostProcessor processor = this.postProcessor;
          PostProcessor.Buffers buffers = processor.buffers;
-         // resize() must run first; the screen calls it only for a non-zero size, so an empty surface
+         // resize() must have run; it is called only for a non-zero size, so an empty surface
          // makes this throw.
          if (buffers == null) {
             throw new GdxRuntimeException("begin() called before resize().");
