@@ -23,7 +23,7 @@ public final class WallpaperController extends ScreenListener
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final int touchSlop;
     // Set at the start and by a preference change, cleared by the next frame.
-    private boolean settingsChanged = true;
+    private boolean settingsPending = true;
     // Taps of the current run; the run ends when no tap follows within the double-tap timeout.
     private int taps;
     private float downX;
@@ -51,7 +51,7 @@ public final class WallpaperController extends ScreenListener
 
     @Override
     public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
-        settingsChanged = true;
+        settingsPending = true;
     }
 
     @Override
@@ -127,8 +127,8 @@ public final class WallpaperController extends ScreenListener
 
     @Override
     public void render(float xOffset, float yOffset) {
-        if (settingsChanged) {
-            settingsChanged = false;
+        if (settingsPending) {
+            settingsPending = false;
             screen.settingsChanged();
         }
         screen.render(xOffset, scrollOffset);

@@ -94,7 +94,7 @@ public final class PaletteStore {
      * re-saving an index keeps its place and adds no duplicate, while a new index goes at the end.
      */
     public static final void savePalette(Context context, ColorPalette colorPalette) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences(new StringBuilder("ccSP").append(colorPalette.index).toString(), 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("ccSP" + colorPalette.index, 0);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026ex, Context.MODE_PRIVATE)");
         android.content.SharedPreferences.Editor edit = sharedPreferences.edit();
         Intrinsics.checkNotNullExpressionValue(edit, "editor");

@@ -38,7 +38,7 @@ import r1.y_2;
 
 /**
  * Live wallpaper screen. It draws a swaying camera view of a scaled model, an optional blurred
- * post-process pass, particles, an optional film-grain overlay and a fade-in, all in render(). All
+ * post-process pass, particles, an optional film-grain overlay and a fade-in, all in render(). Each
  * GPU object it creates is added to disposables so that dispose() can free it.
  */
 public final class WallpaperScreen extends ScreenListener {

@@ -68,7 +68,6 @@ public class Color {
         return Float.intBitsToFloat(bits & 0xFEFFFFFF);
     }
 
-    /** Sets the color from an Android colour int, 0xAARRGGBB. */
     /** Sets the color from 0xRRGGBBAA. */
     public static void rgba8888ToColor(Color color, int rgba8888) {
         color.set(new Color(rgba8888));
